@@ -1,0 +1,25 @@
+package com.google.android.gms.cast;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import org.json.JSONObject;
+
+/**
+ * Queued call that sends a command carrying only custom data.
+ */
+public final class v0_2 extends RemoteMediaPlayer.b {
+    private final JSONObject zzis;
+    private final RemoteMediaPlayer zzih;
+
+    public v0_2(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, JSONObject customData) {
+        remoteMediaPlayer.super(googleApiClient);
+        this.zzih = remoteMediaPlayer;
+        this.zzis = customData;
+    }
+
+    @Override
+    public final void a() {
+        // zzjq ties the reply back to this pending call.
+        RemoteMediaPlayer.g(this.zzih).zza(zzjq, this.zzis);
+    }
+}

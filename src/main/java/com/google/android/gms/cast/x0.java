@@ -1,0 +1,24 @@
+package com.google.android.gms.cast;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import org.json.JSONObject;
+
+/**
+ * Queued call that sends a command carrying only custom data, through zzc.
+ */
+public final class x0 extends RemoteMediaPlayer.b {
+    private final JSONObject zzis;
+    private final RemoteMediaPlayer zzih;
+
+    public x0(RemoteMediaPlayer remoteMediaPlayer, GoogleApiClient googleApiClient, JSONObject customData) {
+        remoteMediaPlayer.super(googleApiClient);
+        this.zzih = remoteMediaPlayer;
+        this.zzis = customData;
+    }
+
+    @Override
+    public final void a() {
+        RemoteMediaPlayer.g(this.zzih).zzc(zzjq, this.zzis);
+    }
+}

@@ -1,0 +1,7 @@
+package myPack.pack;
+
+/**
+ * Declares no members; a type implements it only to carry the marker.
+ */
+public interface MarkerF {
+}

@@ -1,0 +1,6 @@
+package myPack.pack.data.model.shared
+
+/**
+ * Holds a single stream value; equality and copy come from the data class.
+ */
+data class Player(val stream: String)

@@ -1,0 +1,5 @@
+package myPack.pack.data.model.story
+
+data class StoryImage(
+    val cropImage: String
+)

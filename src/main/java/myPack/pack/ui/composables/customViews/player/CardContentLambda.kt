@@ -1,0 +1,107 @@
+package myPack.pack.ui.composables.customViews.player
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import androidx.palette.graphics.Palette
+
+import com.skydoves.landscapist.ImageOptions
+import com.skydoves.landscapist.coil.CoilImage
+import com.skydoves.landscapist.components.rememberImageComponent
+import com.skydoves.landscapist.palette.PalettePlugin
+
+import myPack.pack.data.model.channel.Channel
+import myPack.pack.data.model.rds.RdsData
+import myPack.pack.data.wrappers.PlayerMediaItemModel
+import myPack.pack.infrastructure.services.music.MusicServiceState
+import myPack.pack.ui.composables.customViews.drawer.MultiActionInvoker
+import myPack.pack.ui.theme.cardBlackTransparent
+import myPack.pack.ui.theme.whiteTransparent
+
+/**
+ * Column-scoped composable content held as a class, so the card body can be passed where a
+ * ColumnScope lambda is expected. The constructor values are what the body reads; palette is
+ * written from the loaded image.
+ */
+class CardContentLambda(
+	val mainRdsState: RdsData?,
+	val serviceState: State<MusicServiceState>,
+	val onPlayButton: (PlayerMediaItemModel) -> Unit,
+	val playerDataState: State<PlayerMediaItemModel>,
+	val mainChannel: Channel,
+	val palette: MutableState<Palette?>
+) : @Composable ColumnScope.() -> Unit {
+	@Composable
+	override fun invoke(p1: ColumnScope) {
+		Box(
+			modifier = Modifier
+				.fillMaxSize()
+				.background(MaterialTheme.colorScheme.primary),
+			contentAlignment = Alignment.TopStart
+		) {
+			// The image model is a lambda remembered per mainRdsState, so a new lambda exists only
+			// when the RDS data changes. When now or its image is null, nothing is loaded and the
+			// primary background shows through.
+			CoilImage(
+				imageModel = remember(mainRdsState) { { mainRdsState?.now?.image } },
+				modifier = Modifier
+					.fillMaxSize(),
+				component = rememberImageComponent {
+					+PalettePlugin(paletteLoadedListener = { palette.value = it })
+				},
+				imageOptions = ImageOptions(
+					alignment = Alignment.Center,
+					contentScale = ContentScale.Crop
+				),
+				failure = {},
+			)
+			// Drawn after the image so the gradient sits on top of it, giving the bottom title
+			// text a darker backdrop.
+			Box(
+				modifier = Modifier
+					.fillMaxSize()
+					.background(
+						Brush.verticalGradient(
+							listOf(whiteTransparent, cardBlackTransparent)
+						)
+					),
+			)
+			PlayButton(
+				playerData = playerDataState,
+				onPlayButton = remember(onPlayButton, mainRdsState) {
+					// Built again only when onPlayButton or mainRdsState changes; a change to
+					// mainChannel alone keeps the earlier invoker.
+					MultiActionInvoker(onPlayButton, mainRdsState, mainChannel, 1)
+				},
+				modifier = Modifier
+					.align(Alignment.Center)
+					.size(64.dp),
+				serviceState = serviceState,
+				mainChannel = mainChannel
+			)
+			CardTitleZone(
+				modifier = Modifier
+					.align(Alignment.BottomStart)
+					.padding(10.dp)
+					.fillMaxWidth(),
+				artistName = mainRdsState?.now?.artist,
+				songName = mainRdsState?.now?.title,
+				text = mainRdsState?.now?.id
+			)
+		}
+	}
+}

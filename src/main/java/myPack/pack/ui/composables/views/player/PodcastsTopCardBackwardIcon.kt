@@ -1,0 +1,23 @@
+package myPack.pack.ui.composables.views.player
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import myPack.pack.R
+
+/**
+ * Backward control icon for the podcast top card, at a fixed 38 dp, larger than the 30 dp share
+ * icons. It has no content description.
+ */
+@Composable
+fun PodcastsTopCardBackwardIcon() {
+    Icon(painter = painterResource(R.drawable.ic_backward),
+        contentDescription = null,
+        modifier= Modifier.size(38.dp),
+        tint = MaterialTheme.colorScheme.onPrimaryContainer)
+
+}

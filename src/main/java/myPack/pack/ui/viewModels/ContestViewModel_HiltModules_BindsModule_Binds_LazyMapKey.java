@@ -1,0 +1,20 @@
+package myPack.pack.ui.viewModels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the class name used as the lazy map key for the binds module.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class ContestViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must match the view model's fully qualified name or the key lookup fails.
+   */
+  public static String lazyClassKeyName = "myPack.pack.ui.viewModels.ContestViewModel";
+
+  @KeepFieldType
+  static ContestViewModel keepFieldType;
+}

@@ -1,0 +1,17 @@
+package myPack.pack.ui.viewModels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class StoriesViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Has to equal the key string in the bound module for StoriesViewModel.
+   */
+  public static String lazyClassKeyName = "myPack.pack.ui.viewModels.StoriesViewModel";
+
+  @KeepFieldType
+  static StoriesViewModel keepFieldType;
+}

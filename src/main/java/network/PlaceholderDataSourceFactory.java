@@ -1,0 +1,14 @@
+package network;
+
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.PlaceholderDataSource;
+
+/**
+ * Every call delegates to PlaceholderDataSource.b() for its data source.
+ */
+public final class PlaceholderDataSourceFactory implements DataSource.Factory {
+    @Override
+    public final DataSource createDataSource() {
+        return PlaceholderDataSource.b();
+    }
+}

@@ -1,0 +1,11 @@
+package zalvenia.data.model.swipedInfo
+
+/**
+ * Start and end are plain integers; their unit is not fixed here.
+ */
+data class SwipedInfoListItem(
+    val people: List<People>,
+    val program: Program,
+    val start: Int,
+    val end: Int
+)

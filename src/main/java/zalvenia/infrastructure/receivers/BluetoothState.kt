@@ -1,0 +1,10 @@
+package zalvenia.infrastructure.receivers
+
+/**
+ * IDLE holds only until the adapter reports a state.
+ */
+enum class BluetoothState {
+    IDLE,
+    TURN_ON,
+    TURN_OFF
+}

@@ -1,0 +1,10 @@
+package zalvenia.infrastructure.receivers
+
+/**
+ * IDLE holds only until the first ringing or idle broadcast.
+ */
+enum class CallState {
+    IDLE,
+    STARTED,
+    ENDED
+}

@@ -1,0 +1,5 @@
+package zalvenia.infrastructure.services
+
+enum class MediaType {
+    CHANNELS, PODCAST, MAIN_CHANNEL
+}

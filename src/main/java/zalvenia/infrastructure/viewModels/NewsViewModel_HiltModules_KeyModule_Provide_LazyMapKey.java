@@ -1,0 +1,13 @@
+package zalvenia.infrastructure.viewModels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Must match NewsViewModel's full class name.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class NewsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "zalvenia.infrastructure.viewModels.NewsViewModel";
+}
