@@ -9,6 +9,26 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.map
 import myPack.pack.ui.uiData.AppTheme
+import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
+import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+
+/**
+ * Top-level delegate keeps a single DataStore per process for "AppPrefs"; two active instances on
+ * the same file make DataStore throw.
+ */
+private val Context.dataStore by preferencesDataStore(name = "AppPrefs")
+
+//Emite preferencias vacías ante un IOException y relanza cualquier otro error
+private fun Flow<Preferences>.catchIoError(): Flow<Preferences> = catch { e ->
+    when (e) {
+        is IOException -> emit(emptyPreferences())
+        else -> throw e
+    }
+}
 
 /**
  * One instance per process, so every collector reads the same DataStore file.
@@ -22,7 +42,7 @@ class AppPreferences @Inject constructor(@ApplicationContext private val context
   val isFirstLaunch =
       context.dataStore.data
           .catchIoError()
-          .map { preferences -> preferences[PreferenceKeys.isFirstLaunchKey] ?: false }
+          .map { preferences -> preferences[PreferenceKeys.IS_FIRST_LAUNCH] ?: false }
 
   /**
    * A missing key passes null to AppTheme.fromValue, which decides the fallback theme.
@@ -30,40 +50,40 @@ class AppPreferences @Inject constructor(@ApplicationContext private val context
   val appThemeFlow =
       context.dataStore.data
           .catchIoError()
-          .map { preferences -> AppTheme.fromValue(preferences[PreferenceKeys.appThemeKey]) }
+          .map { preferences -> AppTheme.fromValue(preferences[PreferenceKeys.APP_THEME]) }
 
   /**
    * Null until a song has been voted for; unlike the other flows this one has no default.
    */
   val votedRedPhoneSongFlow =
       context.dataStore.data.catchIoError().map { preferences ->
-        preferences[PreferenceKeys.votedRedPhoneSongKey]
+        preferences[PreferenceKeys.VOTED_RED_PHONE_SONG]
       }
 
   // -1 when no value has been stored yet
   val isOneTrustInitialized =
       context.dataStore.data
           .catchIoError()
-          .map { preferences -> preferences[PreferenceKeys.oneTrustInitializedKey] ?: -1 }
+          .map { preferences -> preferences[PreferenceKeys.ONE_TRUST_INITIALIZATION] ?: -1 }
 
   suspend fun setFirstLaunch(firstLaunch: Boolean) =
       withContext(Dispatchers.IO) {
         context.dataStore.edit { preferences ->
-          preferences[PreferenceKeys.isFirstLaunchKey] = firstLaunch
+          preferences[PreferenceKeys.IS_FIRST_LAUNCH] = firstLaunch
         }
       }
 
   suspend fun setAppTheme(appTheme: AppTheme) =
       withContext(Dispatchers.IO) {
         context.dataStore.edit { preferences ->
-          preferences[PreferenceKeys.appThemeKey] = appTheme.value
+          preferences[PreferenceKeys.APP_THEME] = appTheme.value
         }
       }
 
   suspend fun setVotedRedPhoneSong(songName: String) =
       withContext(Dispatchers.IO) {
         context.dataStore.edit { preferences ->
-          preferences[PreferenceKeys.votedRedPhoneSongKey] = songName
+          preferences[PreferenceKeys.VOTED_RED_PHONE_SONG] = songName
         }
       }
 
@@ -74,7 +94,7 @@ class AppPreferences @Inject constructor(@ApplicationContext private val context
   suspend fun setOneTrustInitialized(npa: Int) =
       withContext(Dispatchers.IO) {
         context.dataStore.edit { preferences ->
-          preferences[PreferenceKeys.oneTrustInitializedKey] = npa
+          preferences[PreferenceKeys.ONE_TRUST_INITIALIZATION] = npa
         }
       }
 }

@@ -13,13 +13,13 @@ public final class PreferenceKeys {
    @NotNull
    public static final PreferenceKeys INSTANCE = new PreferenceKeys();
    @NotNull
-   private static final Preferences.Key<Boolean> IS_FIRST_LAUNCH;
+   public static final Preferences.Key<Boolean> IS_FIRST_LAUNCH;
    @NotNull
-   private static final Preferences.Key<String> VOTED_RED_PHONE_SONG;
+   public static final Preferences.Key<String> VOTED_RED_PHONE_SONG;
    @NotNull
-   private static final Preferences.Key<String> APP_THEME;
+   public static final Preferences.Key<String> APP_THEME;
    @NotNull
-   private static final Preferences.Key<Integer> ONE_TRUST_INITIALIZATION;
+   public static final Preferences.Key<Integer> ONE_TRUST_INITIALIZATION;
 
    private PreferenceKeys() {
    }

@@ -10,7 +10,7 @@ import myPack.pack.ui.uiData.AppTheme
 class SaveAppTheme (private val appTheme: AppTheme) : suspend (MutablePreferences) -> Unit  {
     override suspend fun invoke(mutablePreferences: MutablePreferences) {
         appTheme.apply {
-            mutablePreferences[PreferenceKeys.appTheme] = value
+            mutablePreferences[PreferenceKeys.APP_THEME] = value
         }
     }
 }

@@ -9,7 +9,7 @@ class SaveFirstLaunch (private val firstLaunch: Boolean) : suspend (MutablePrefe
      */
     override suspend fun invoke(preferences: MutablePreferences) {
         firstLaunch.apply {
-            preferences[PreferenceKeys.isFirstLaunch] = this
+            preferences[PreferenceKeys.IS_FIRST_LAUNCH] = this
         }
     }
 }

@@ -10,7 +10,7 @@ class SaveNpaValue (private val npa: Int) : suspend (MutablePreferences) -> Unit
      */
     override suspend fun invoke(mutablePreferences: MutablePreferences) {
         npa.apply {
-            mutablePreferences[PreferenceKeys.oneTrustInitialization] = this
+            mutablePreferences[PreferenceKeys.ONE_TRUST_INITIALIZATION] = this
         }
     }
 }

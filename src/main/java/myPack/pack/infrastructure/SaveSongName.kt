@@ -9,7 +9,7 @@ class SaveSongName (private val songName: String) : suspend (MutablePreferences)
      */
     override suspend fun invoke(mutablePreferences: MutablePreferences) {
         songName.apply {
-            mutablePreferences[PreferenceKeys.votedRedPhoneSong] = this
+            mutablePreferences[PreferenceKeys.VOTED_RED_PHONE_SONG] = this
         }
     }
 }

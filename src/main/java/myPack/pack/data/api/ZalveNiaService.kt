@@ -13,7 +13,7 @@ import myPack.pack.data.model.story.Story
 
 import okhttp3.ResponseBody
 
-import zalvenia.data.model.swipedInfo.RadioProgramItem
+import myPack.pack.data.model.swipedInfo.RadioProgramItem
 
 import retrofit2.http.GET
 import retrofit2.http.Path

@@ -8,7 +8,7 @@ import myPack.pack.data.model.channel.Channel
 import myPack.pack.data.model.history.History
 import okhttp3.ResponseBody
 import org.json.JSONObject
-import zalvenia.data.model.swipedInfo.RadioProgramItem
+import myPack.pack.data.model.swipedInfo.RadioProgramItem
 
 class ChannelsRepository @Inject constructor(private val zalveNiaService: ZalveNiaService) :
     BaseRepository() {

@@ -70,7 +70,7 @@ class SplashActivity : AppCompatActivity() {
 
 
         lifecycleScope.launch {
-            val npa = appPreferences.isOneTrustInitialized().firstOrNull()
+            val npa = appPreferences.isOneTrustInitialized.firstOrNull()
             // -1 means "not initialized yet", any other value means OneTrust was already completed
             if (npa != null && npa != -1) {
                 // A stored value other than -1 means consent was already collected, so the banner

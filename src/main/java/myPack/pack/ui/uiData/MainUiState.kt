@@ -10,7 +10,7 @@ import myPack.pack.data.model.podcast.RadioPrograms
 import myPack.pack.data.model.rds.RdsData
 import myPack.pack.ui.composables.views.pocast.PodcastDownloadStatus
 
-import zalvenia.data.model.swipedInfo.RadioProgramItem
+import myPack.pack.data.model.swipedInfo.RadioProgramItem
 
 /**
  * Held as one immutable snapshot; update it with copy so Compose sees a new value. ApiResult

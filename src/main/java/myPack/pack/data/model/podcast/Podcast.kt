@@ -29,13 +29,13 @@ data class Podcast(
             id = node_id,
             title = title,
             duration = player.duration,
-            link = stream,
+            stream = stream,
             programId = program?.node_id ?: "",
             publishedDate = published_date,
             presenters = presenter.map { it.title }.joinToString(", "),
-            imageLink = image,
-            programTitle = program?.title ?: "SampleStation",
-            description = program?.desc ?: "",
+            image = image,
+            programName = program?.title ?: "SampleStation",
+            programDesc = program?.desc ?: "",
             url = this.url,
             type = type
         )
@@ -47,14 +47,14 @@ data class Podcast(
         fun Podcast.toMediaData(isDownloaded: Boolean = false) = PlayerMediaItemModel(
             id = node_id.toString(),
             title = program?.title ?: title,
-            shortTitle = title,
-            presenters = presenter.map { it.title }.joinToString(", "),
-            fileType = MediaType.PODCAST,
-            link = player.stream ?: "",
-            coverLink = program?.image?.link ?: "",
+            subtitle = title,
+            author = presenter.map { it.title }.joinToString(", "),
+            mediaType = MediaType.PODCAST,
+            uri = player.stream ?: "",
+            img = program?.image?.link ?: "",
             programId = program?.node_id,
             duration = player.duration,
-            url = "https://player.example" + this.url,
+            shareUrl = "https://player.example" + this.url,
             isDownloaded = isDownloaded
         )
 

@@ -32,17 +32,17 @@ data class PodcastEntity(
          */
         fun PodcastEntity.toPodcast(): Podcast {
             return Podcast(
-                id = id,
+                node_id = id,
                 player = Player(stream = stream, duration = duration),
-                presenters = presenters.split(", ").map { Presenter(it) },
+                presenter = presenters.split(", ").map { Presenter(it) },
                 program = Program(
                     title = programName,
-                    image = Image(url = image),
-                    id = programId,
+                    image = Image(link = image),
+                    node_id = programId,
                     desc = programDesc
                 ),
-                publishedAt = publishedDate,
-                podcastUrl = url,
+                published_date = publishedDate,
+                url = url,
                 title = title
             )
         }

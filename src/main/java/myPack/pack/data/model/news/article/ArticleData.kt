@@ -22,7 +22,7 @@ data class ArticleData(
 ) {
     // The author arrives either as a single object or as a list whose first entry is used.
     val author: Author?
-        get() = when (rawAuthor) {
+        get() { return when (rawAuthor) {
             is Map<*, *> -> Author(
                 title = rawAuthor["title"] as? String ?: return null,
                 description = rawAuthor["meta_description"] as? String ?: "",
@@ -57,5 +57,5 @@ data class ArticleData(
             }
 
             else -> null
-        }
+        } }
 }

@@ -1,4 +1,4 @@
-package zalvenia.data.model.chart
+package myPack.pack.data.model.chart
 
 import com.squareup.moshi.Json
 

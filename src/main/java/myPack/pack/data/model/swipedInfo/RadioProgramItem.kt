@@ -1,9 +1,9 @@
-package zalvenia.data.model.swipedInfo
+package myPack.pack.data.model.swipedInfo
 
 /**
  * Start and end are plain integers; their unit is not fixed here.
  */
-data class SwipedInfoListItem(
+data class RadioProgramItem(
     val people: List<People>,
     val program: Program,
     val start: Int,

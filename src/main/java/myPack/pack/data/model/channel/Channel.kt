@@ -1,7 +1,7 @@
-package zalvenia.data.model.channel
+package myPack.pack.data.model.channel
 
-import zalvenia.data.model.podcast.Image
-import zalvenia.data.model.shared.Player
+import myPack.pack.data.model.podcast.Image
+import myPack.pack.data.model.shared.Player
 
 /**
  * Property names mirror the JSON keys; only image may be absent or null.

@@ -1,4 +1,4 @@
-package zalvenia.data.model.chart
+package myPack.pack.data.model.chart
 
 /**
  * Every value, dates and ids included, arrives as a string; only cvt_radio_type may be null.
