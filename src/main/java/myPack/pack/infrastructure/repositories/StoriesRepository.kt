@@ -27,7 +27,7 @@ class StoriesRepository @Inject constructor(private val zalveNiaService: ZalveNi
         val timezone = ZoneId.systemDefault()
 
         zalveNiaService.getStories().map { story ->
-            story.copy(timeAfter = story.dateTime.toTimestamp(formatter, timezone).toTimeAfterTimestamp())
+            story.copy(timestamp = story.dateTime.toTimestamp(formatter, timezone).toTimeAfterTimestamp())
         }
     }
 }

@@ -1,4 +1,4 @@
-package zalvenia.ui.composables.navigation
+package myPack.pack.ui.composables.navigation
 
 enum class TabItem(val tabName: String,val url: String)
 {
@@ -17,6 +17,7 @@ enum class TabItem(val tabName: String,val url: String)
     TRAVEL("Kultura","https://wiadomosci.station.example/externals/xml/iphone/kultura.json"),
     MUSIC("Zdrowie","https://zdrowie.station.example/externals/xml/iphone/najnowsze.json"),
     RADIO("Horoskopy","https://horoskopy.station.example/externals/xml/iphone/najnowsze.json"),
+    ROZRYWKA("rozrywka","https://rozrywka.news-portal.example/externals/xml/iphone/najnowsze.json"),
     /**
      * LISTING and PROPOSALS carry "first" and "second" in place of a feed URL, so code that takes
      * url as an address must not be handed these two.
@@ -25,15 +26,13 @@ enum class TabItem(val tabName: String,val url: String)
     PROPOSALS("PROPOZYCJE","second");
 
     companion object{
-        fun getChartTabs(): Array<TabItem>{
-            return arrayOf(LISTING,PROPOSALS)
-        }
+        val chartTabs: Array<TabItem>
+            get() = arrayOf(LISTING,PROPOSALS)
         /**
          * Returns the eleven feed tabs in display order; a new feed constant shows up only once it
          * is added here.
          */
-        fun getNewsTabs(): Array<TabItem>{
-            return arrayOf(LATEST,NEWS,BUSINESS,SPORT, HEALTH, ENTERTAINMENT, FILMS, SERIALS, TRAVEL, MUSIC, RADIO)
-        }
+        val newsTabs: Array<TabItem>
+            get() = arrayOf(LATEST,NEWS,BUSINESS,SPORT, HEALTH, ENTERTAINMENT, FILMS, SERIALS, TRAVEL, MUSIC, RADIO)
     }
 }
