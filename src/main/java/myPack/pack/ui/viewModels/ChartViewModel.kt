@@ -30,7 +30,7 @@ class ChartViewModel @Inject constructor(
     private val _chartState = MutableStateFlow<ApiResult<Chart>>(ApiResult.Loading)
     val chartState: StateFlow<ApiResult<Chart>> get() = _chartState
 
-    val buttonState = chartRepository.getCanVote().stateIn(
+    val buttonState = chartRepository.canVote.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(0),
         initialValue = false

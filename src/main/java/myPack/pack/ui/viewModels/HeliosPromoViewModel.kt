@@ -22,9 +22,9 @@ import myPack.pack.data.model.discount.DiscountResponse
 @HiltViewModel
 class HeliosPromoViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val zalveNiaService: ZalveNiaService,
+    val zalveNiaService: ZalveNiaService,
 ):ViewModel() {
-    private val _discountState = MutableStateFlow<ApiResult<DiscountResponse>>(ApiResult.Loading)
+    val _discountState = MutableStateFlow<ApiResult<DiscountResponse>>(ApiResult.Loading)
     val discountState = _discountState.asStateFlow()
 
     init {
@@ -58,7 +58,7 @@ class HeliosPromoViewModel @Inject constructor(
                 val codeHash = getCodeHash(androidId)
 
                 withContext(Dispatchers.IO) {
-                    _discountState.value = zalveNiaService.getDiscount(codeHash, androidId)
+                    DiscountBarcodeLoader(codeHash, androidId, this@HeliosPromoViewModel).load()
                 }
             }
         } catch (e: Exception) {
