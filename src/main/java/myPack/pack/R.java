@@ -15,6 +15,7 @@ public final class R {
     public static final class drawable {
         public static int add_favourite_24 = 2131230839;
         public static int animacja = 2131230844;
+        public static int arrow_left = 2131230845;
         public static int baseline_close_24 = 2131230847;
         public static int baseline_dark_mode_24 = 2131230848;
         public static int baseline_download_24 = 2131230849;
@@ -22,6 +23,7 @@ public final class R {
         public static int baseline_info_24 = 2131230851;
         public static int baseline_light_mode_24 = 2131230852;
         public static int baseline_more_vert_24 = 2131230853;
+        public static int baseline_movie_filter_24 = 2131230846;
         public static int bg_rounded_corner_red = 2131230854;
         public static int button_shape = 2131230863;
         public static int call = 2131230864;
@@ -42,6 +44,7 @@ public final class R {
         public static int ic_baseline_error = 2131230999;
         public static int ic_baseline_language_24 = 2131231000;
         public static int ic_baseline_timer_24 = 2131231001;
+        public static int ic_circle_xmark = 2131231002;
         public static int ic_close = 2131231010;
         public static int ic_colapse = 2131231011;
         public static int ic_contest = 2131231012;
@@ -64,6 +67,8 @@ public final class R {
         public static int ic_pause_small = 2131231207;
         public static int ic_play_small = 2131231208;
         public static int ic_podcast = 2131231209;
+        public static int ic_rewind_back = 2131231210;
+        public static int ic_rewind_forward = 2131231217;
         public static int ic_settings = 2131231211;
         public static int ic_share = 2131231212;
         public static int ic_sleep = 2131231213;
@@ -82,6 +87,7 @@ public final class R {
         public static int red_phone_like = 2131231361;
         public static int remove_favourite_24 = 2131231362;
         public static int service_logo = 2131231363;
+        public static int share_button = 2131231366;
         public static int splash_bg = 2131231364;
         public static int stories_up = 2131231365;
         public static int whatsapp = 2131231369;
@@ -206,6 +212,7 @@ public final class R {
         public static int gemius_audience_id = 2131886292;
         public static int gemius_stream_id = 2131886294;
         public static int generate_code = 2131886295;
+        public static int generate_code_for_me = 2131886296;
         public static int google_api_key = 2131886297;
         public static int google_app_id = 2131886298;
         public static int google_crash_reporting_api_key = 2131886299;
@@ -278,6 +285,7 @@ public final class R {
         public static int show_code_wednesday = 2131886650;
         public static int show_discount_sub_title = 2131886651;
         public static int show_more = 2131886652;
+        public static int show_more_info = 2131886653;
         public static int sleep_timer = 2131886655;
         public static int snack_desc_off = 2131886656;
         public static int snack_desc_on = 2131886657;
