@@ -12,7 +12,7 @@ class DatabasePodcastSynchronizer @Inject constructor(
     override suspend fun synchronize() {
         // Takes only the first emission of the flow, so this is a one-shot snapshot; the call
         // returns instead of collecting forever.
-        podcastRepository.downloadedPodcasts.first().forEach {
+        podcastRepository.getDownloadedPodcasts().first().forEach {
             // An entry whose local file no longer exists is dropped from the downloaded list.
             if (File(it.stream).exists().not()) podcastRepository.removeDownloadedPodcast(it.id)
         }

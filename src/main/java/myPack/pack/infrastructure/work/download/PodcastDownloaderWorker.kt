@@ -20,6 +20,8 @@ import java.io.File
 import java.io.IOException
 import myPack.pack.R
 import myPack.pack.data.model.podcast.Podcast
+import myPack.pack.data.model.podcast.Podcast.Companion.toDBEntity
+import myPack.pack.data.model.podcast.Podcast.Companion.toDownloadTask
 import myPack.pack.infrastructure.download.DownloadCategory
 import myPack.pack.infrastructure.download.DownloadStatus
 import myPack.pack.infrastructure.room.dao.PodcastDao
@@ -47,7 +49,7 @@ class PodcastDownloaderWorker @AssistedInject constructor(
 
         val podcastData = inputData.getString(PODCAST) ?: return Result.failure()
         val podcast = Gson().fromJson(podcastData, Podcast::class.java)
-        val tasks = Podcast.toDownloadTask(podcast)
+        val tasks = podcast.toDownloadTask()
         // Returns success without downloading when the node is already stored, so a repeated
         // request leaves the existing record alone.
         if(podcastDao.isAlreadyDownloaded(podcast.node_id)) return Result.success()
@@ -95,7 +97,7 @@ class PodcastDownloaderWorker @AssistedInject constructor(
         // a file that does not exist.
         validateFiles(*filePaths.toTypedArray())
         val (mediaPath, imagePath) = extractFiles(filePaths)
-        val podcastEntity = Podcast.toDBEntity(podcast, imagePath, mediaPath, DBPodcastType.DOWNLOAD)
+        val podcastEntity = podcast.toDBEntity(imagePath, mediaPath, DBPodcastType.DOWNLOAD)
         podcastDao.insert(podcastEntity)
 
         snackbarManager.addMessage(
@@ -152,9 +154,10 @@ class PodcastDownloaderWorker @AssistedInject constructor(
                 .build()
             // APPEND under one shared name queues downloads to run one after another rather than
             // replacing the running one.
-            context.enqueueUniqueFirstRun(
-                uniqueWorkName = PodcastDownloaderWorker::class.java.simpleName,
-                workPolicy = ExistingWorkPolicy.APPEND,
+            enqueueUniqueFirstRun(
+                context = context,
+                workName = PodcastDownloaderWorker::class.java.simpleName,
+                existingWorkPolicy = ExistingWorkPolicy.APPEND,
                 workRequest = oneTimeWorkRequest)
         }
     }

@@ -1,18 +1,18 @@
-package zalvenia.infrastructure.services
+package myPack.pack.infrastructure.services.notification
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class CloudMessageService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class CloudMessageService : Hilt_CloudMessageService() {
     companion object {
         const val FCM_SERVICE_NOTIFICATION_ID = 33002142
     }
 
     @Inject
-    lateinit var notificationService: NotificationService
+    lateinit var firebaseNotificationService: FirebaseNotificationService
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
@@ -20,7 +20,7 @@ class CloudMessageService : FirebaseMessagingService() {
         // notification-only messages are dropped.
         if (remoteMessage.notification != null && remoteMessage.data.isNotEmpty()) {
             try {
-                notificationService.postFcmNotification(remoteMessage.data)
+                firebaseNotificationService.postFcmNotification(remoteMessage.data)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

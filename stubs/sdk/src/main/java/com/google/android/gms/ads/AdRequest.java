@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads API (com.google.android.gms.ads, play-services-ads-api), which
+// no registry serves here: only the members the app calls.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    protected AdRequest(Builder builder) {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
+    }
+}
