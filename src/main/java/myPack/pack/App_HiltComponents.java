@@ -4,6 +4,12 @@ import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
 import dagger.Component;
 import dagger.Subcomponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -50,6 +56,7 @@ import myPack.pack.infrastructure.hiltModules.RoomHiltModule;
 import myPack.pack.infrastructure.hiltModules.StartupServicesModule;
 import myPack.pack.infrastructure.hiltModules.SyncModule;
 import myPack.pack.infrastructure.services.music.MusicService_GeneratedInjector;
+import myPack.pack.infrastructure.services.notification.CloudMessageService_GeneratedInjector;
 import myPack.pack.infrastructure.work.download.PodcastDownloaderWorker_HiltModule;
 import myPack.pack.ui.activities.MainActivity_GeneratedInjector;
 import myPack.pack.ui.activities.SplashActivity_GeneratedInjector;
@@ -92,6 +99,10 @@ public final class App_HiltComponents {
     @ActivityRetainedScoped
     @Subcomponent(modules = {MarkerB.class, MarkerG.class, ArticleViewModel_HiltModules.KeyModule.class, ChartViewModel_HiltModules.KeyModule.class, ContestViewModel_HiltModules.KeyModule.class, HeliosPromoViewModel_HiltModules.KeyModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, HiltWrapper_SavedStateHandleModule.class, HistoryViewModel_HiltModules.KeyModule.class, MainViewModel_HiltModules.KeyModule.class, NewsViewModel_HiltModules.KeyModule.class, RedPhoneViewModel_HiltModules.KeyModule.class, SettingsViewModel_HiltModules.KeyModule.class, SnackbarViewModel_HiltModules.KeyModule.class, StoriesViewModel_HiltModules.KeyModule.class})
     public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+        @Subcomponent.Builder
+        public interface Builder extends ActivityRetainedComponentBuilder {
+        }
+
     }
 
     /**
@@ -101,6 +112,10 @@ public final class App_HiltComponents {
     @ActivityScoped
     @Subcomponent(modules = {MarkerD.class, MarkerF.class, HiltWrapper_ActivityModule.class, HiltWrapper_DefaultViewModelFactories_ActivityModule.class})
     public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, MainActivity_GeneratedInjector, SplashActivity_GeneratedInjector {
+        @Subcomponent.Builder
+        public interface Builder extends ActivityComponentBuilder {
+        }
+
         @Override
         public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
@@ -118,6 +133,10 @@ public final class App_HiltComponents {
     @ViewModelScoped
     @Subcomponent(modules = {ArticleViewModel_HiltModules.BindsModule.class, ChartViewModel_HiltModules.BindsModule.class, ContestViewModel_HiltModules.BindsModule.class, HeliosPromoViewModel_HiltModules.BindsModule.class, HiltWrapper_HiltViewModelFactory_ViewModelModule.class, HistoryViewModel_HiltModules.BindsModule.class, MainViewModel_HiltModules.BindsModule.class, NewsViewModel_HiltModules.BindsModule.class, RedPhoneViewModel_HiltModules.BindsModule.class, SettingsViewModel_HiltModules.BindsModule.class, SnackbarViewModel_HiltModules.BindsModule.class, StoriesViewModel_HiltModules.BindsModule.class})
     public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+        @Subcomponent.Builder
+        public interface Builder extends ViewModelComponentBuilder {
+        }
+
     }
 
     /**
@@ -126,11 +145,19 @@ public final class App_HiltComponents {
     @ViewScoped
     @Subcomponent
     public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+        @Subcomponent.Builder
+        public interface Builder extends ViewComponentBuilder {
+        }
+
     }
 
     @ViewScoped
     @Subcomponent
     public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
+        @Subcomponent.Builder
+        public interface Builder extends ViewWithFragmentComponentBuilder {
+        }
+
     }
 
     /**
@@ -140,6 +167,10 @@ public final class App_HiltComponents {
     @FragmentScoped
     @Subcomponent(modules = {MarkerH.class})
     public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+        @Subcomponent.Builder
+        public interface Builder extends FragmentComponentBuilder {
+        }
+
     }
 
     /**
@@ -147,6 +178,10 @@ public final class App_HiltComponents {
      */
     @ServiceScoped
     @Subcomponent
-    public abstract static class ServiceC implements ServiceComponent, GeneratedComponent, MusicService_GeneratedInjector {
+    public abstract static class ServiceC implements ServiceComponent, GeneratedComponent, MusicService_GeneratedInjector, CloudMessageService_GeneratedInjector {
+        @Subcomponent.Builder
+        public interface Builder extends ServiceComponentBuilder {
+        }
+
     }
 }

@@ -1,7 +1,15 @@
 package myPack.pack;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
 /**
- * Declares no members; a type implements it only to carry the marker.
+ * Installs App_HiltComponents.FragmentC as a subcomponent of the component that lists this module, and
+ * binds its builder to Hilt's FragmentComponentBuilder.
  */
+@Module(subcomponents = App_HiltComponents.FragmentC.class)
 public interface MarkerD {
+    @Binds
+    FragmentComponentBuilder bind(App_HiltComponents.FragmentC.Builder builder);
 }

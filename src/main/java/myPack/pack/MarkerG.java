@@ -1,7 +1,15 @@
 package myPack.pack;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
 /**
- * Declares no members; a type implements it only to carry the marker.
+ * Installs App_HiltComponents.ViewModelC as a subcomponent of the component that lists this module, and
+ * binds its builder to Hilt's ViewModelComponentBuilder.
  */
+@Module(subcomponents = App_HiltComponents.ViewModelC.class)
 public interface MarkerG {
+    @Binds
+    ViewModelComponentBuilder bind(App_HiltComponents.ViewModelC.Builder builder);
 }

@@ -61,8 +61,8 @@ class ChartViewModel @Inject constructor(
         _toastMessage.value = message
         val label = "songId/$id"
         gemiusEventManager.onNewAudienceEvent(
-            identifier = AnalyticsKey.VOTE_CHARTS, label = label,
-            type = BaseEvent.EventType.ACTION
+            key = AnalyticsKey.VOTE_CHARTS, value = label,
+            eventType = BaseEvent.EventType.ACTION
         )
     }
 }

@@ -59,7 +59,7 @@ class NewsViewModel @Inject constructor(
         // Each call sends a full page-view event named newsView/ followed by the tab name.
         gemiusEventManager.onNewAudienceEvent(
             AnalyticsKey.SCREEN,
-            screenName = "newsView/$name",
+            value = "newsView/$name",
             eventType = BaseEvent.EventType.FULL_PAGEVIEW
         )
     }

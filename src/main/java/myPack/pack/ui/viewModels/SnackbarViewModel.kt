@@ -15,7 +15,7 @@ class SnackbarViewModel @Inject constructor(
     /**
      * Holds a single current message rather than a queue.
      */
-    val snackbarMessages: StateFlow<SnackbarMessage> = snackbarManager.snackbarMessages
+    val snackbarMessages: StateFlow<SnackbarMessage?> = snackbarManager.snackbarMessages
 
     /**
      * Delegates dismissal to the shared manager so every observer sees the same state.
