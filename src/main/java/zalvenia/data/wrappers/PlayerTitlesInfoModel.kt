@@ -2,7 +2,7 @@ package zalvenia.data.wrappers
 
 import android.content.Intent
 
-import zalvenia.infrastructure.services.MediaType
+import myPack.pack.infrastructure.services.music.MediaType
 
 /**
  * Every field is nullable because any extra may be missing from the intent.

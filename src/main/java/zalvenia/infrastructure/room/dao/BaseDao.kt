@@ -8,7 +8,7 @@ import androidx.room.Update
 import zalvenia.infrastructure.room.entities.BaseEntity
 
 @Dao
-abstract class BaseDao<in T : BaseEntity<*>> {
+abstract class BaseDao<in T : BaseEntity> {
 
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
