@@ -10,5 +10,5 @@ suspend fun ReceiversManager.observeCallReceiverState(
     pause: (MusicServiceState) -> Unit,
     getServiceState: () -> MusicServiceState,
     play: () -> Unit,
-    ) = callReceiver.stateFlow
+    ): Unit = callReceiver.stateFlow
     .collect(CallStateCollector(pause, getServiceState, play))

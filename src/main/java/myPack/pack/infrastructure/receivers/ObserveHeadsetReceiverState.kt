@@ -10,5 +10,5 @@ suspend fun ReceiversManager.observeHeadsetReceiverState(
     getServiceState: () -> MusicServiceState,
     pause: (MusicServiceState) -> Unit,
     play: () -> Unit,
-) = headsetReceiver.stateFlow
+): Unit = headsetReceiver.stateFlow
     .collect(HeadsetStateCollector(getServiceState, pause, play))

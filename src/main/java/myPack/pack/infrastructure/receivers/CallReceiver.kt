@@ -1,4 +1,4 @@
-package zalvenia.infrastructure.receivers
+package myPack.pack.infrastructure.receivers
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class CallReceiver @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
-    val callState = MutableStateFlow(CallState.IDLE)
+    val stateFlow = MutableStateFlow(CallState.IDLE)
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -26,9 +26,9 @@ class CallReceiver @Inject constructor(
                     // STARTED is set on ringing, so an outgoing call that never rings does not
                     // raise it.
                     if (intent.getStringExtra(TelephonyManager.EXTRA_STATE) == TelephonyManager.EXTRA_STATE_RINGING) {
-                        callState.value = CallState.STARTED
+                        stateFlow.value = CallState.STARTED
                     } else if (intent.getStringExtra(TelephonyManager.EXTRA_STATE) == TelephonyManager.EXTRA_STATE_IDLE) {
-                        callState.value = CallState.ENDED
+                        stateFlow.value = CallState.ENDED
                     }
                 }
             }

@@ -1,4 +1,4 @@
-package zalvenia.infrastructure.receivers
+package myPack.pack.infrastructure.receivers
 
 import android.bluetooth.BluetoothHeadset
 import android.bluetooth.BluetoothProfile
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class BluetoothHeadsetReceiver @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
-    val bluetoothHeadsetState = MutableStateFlow(BluetoothHeadsetState.IDLE)
+    val stateFlow = MutableStateFlow(BluetoothHeadsetState.IDLE)
     private val start = MutableStateFlow(false)
 
     private val receiver = object : BroadcastReceiver() {
@@ -25,7 +25,7 @@ class BluetoothHeadsetReceiver @Inject constructor(
             // -1 marks a missing extra and is ignored.
             when (intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1)) {
                 BluetoothProfile.STATE_CONNECTED -> {
-                    bluetoothHeadsetState.value = BluetoothHeadsetState.TURN_ON
+                    stateFlow.value = BluetoothHeadsetState.TURN_ON
 
                     if (!start.value) {
                         start.value = true
@@ -37,7 +37,7 @@ class BluetoothHeadsetReceiver @Inject constructor(
                     if (!start.value) {
                         start.value = true
                     } else {
-                        bluetoothHeadsetState.value = BluetoothHeadsetState.TURN_OFF
+                        stateFlow.value = BluetoothHeadsetState.TURN_OFF
                     }
                 }
             }

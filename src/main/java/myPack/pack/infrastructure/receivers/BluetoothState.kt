@@ -1,4 +1,4 @@
-package zalvenia.infrastructure.receivers
+package myPack.pack.infrastructure.receivers
 
 /**
  * IDLE holds only until the adapter reports a state.

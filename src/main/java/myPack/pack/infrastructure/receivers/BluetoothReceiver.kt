@@ -1,4 +1,4 @@
-package zalvenia.infrastructure.receivers
+package myPack.pack.infrastructure.receivers
 
 import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class BluetoothReceiver @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
-    val bluetoothState = MutableStateFlow(BluetoothState.IDLE)
+    val stateFlow = MutableStateFlow(BluetoothState.IDLE)
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -28,16 +28,16 @@ class BluetoothReceiver @Inject constructor(
                         // unchanged.
                         BluetoothAdapter.ERROR -> {}
                         BluetoothAdapter.STATE_TURNING_ON -> {
-                            bluetoothState.value = BluetoothState.TURN_ON
+                            stateFlow.value = BluetoothState.TURN_ON
                         }
                         BluetoothAdapter.STATE_ON -> {
-                            bluetoothState.value = BluetoothState.TURN_ON
+                            stateFlow.value = BluetoothState.TURN_ON
                         }
                         BluetoothAdapter.STATE_TURNING_OFF -> {
-                            bluetoothState.value = BluetoothState.TURN_OFF
+                            stateFlow.value = BluetoothState.TURN_OFF
                         }
                         BluetoothAdapter.STATE_OFF -> {
-                            bluetoothState.value = BluetoothState.TURN_OFF
+                            stateFlow.value = BluetoothState.TURN_OFF
                         }
                     }
                 }

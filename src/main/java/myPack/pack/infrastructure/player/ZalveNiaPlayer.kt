@@ -1,57 +1,63 @@
-package zalvenia.infrastructure.player
+package myPack.pack.infrastructure.player
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.media.AudioManager
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.okhttp.OkHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import zalvenia.data.wrappers.PlayerTitlesInfoModel
-import zalvenia.infrastructure.ads.IABTCFProvider
-import zalvenia.infrastructure.services.LockService
+import myPack.pack.data.model.ad.CompanionBanner
+import myPack.pack.data.model.ad.VastAd
+import myPack.pack.data.wrappers.PlayerMediaItemModel
+import myPack.pack.infrastructure.ads.IABTCFProvider
+import myPack.pack.infrastructure.hiltModules.RetrofitModule
+import myPack.pack.infrastructure.services.music.LockService
 
 /**
  * Holds at most one ExoPlayer at a time; play() creates it lazily from the current media data and
- * destroyPlayer() releases it.
+ * destroyPlayer() releases it. The media data and position live in the companion, so the UI reads
+ * them without a reference to the service.
  */
 @Singleton
 class ZalveNiaPlayer @Inject constructor(
-    private val lockService: LockService
+    private val lockService: LockService,
+    private val audioManager: AudioManager,
+    @ApplicationContext private val context: Context
 ) {
     var player: ExoPlayer? = null
     private var progressJob: Job? = null
     private val lock = Any()
-    private val podcastDuration = MutableStateFlow(0F)
-    private val rewindState = MutableStateFlow(false)
-
-    private val playerMediaData: MutableStateFlow<PlayerTitlesInfoModel?> = MutableStateFlow(null)
-    val actualPlayerPosition: MutableStateFlow<Int> = MutableStateFlow(0)
-    val playerPosition: MutableStateFlow<Float> = MutableStateFlow(0F)
-
-    val mediaData: StateFlow<PlayerTitlesInfoModel?> = playerMediaData
-    val position: StateFlow<Float> = playerPosition
 
     fun play() = player?.play()
+
+    fun pause() = player?.pause()
 
     /**
      * Player creation and prepare run under one lock so concurrent calls build a single instance;
      * on any failure the half-built player is released.
      */
-    fun play(context: Context, errorListener: Player.Listener) {
+    fun play(errorListener: Player.Listener) {
         synchronized(lock) {
             try {
-                if (player == null) { initPlayer(context, errorListener) }
+                if (player == null) { initPlayer(errorListener) }
                 player!!.prepare()
+                player!!.play()
             } catch (e: Exception) {
                 destroyPlayer()
                 e.printStackTrace()
@@ -72,10 +78,13 @@ class ZalveNiaPlayer @Inject constructor(
     }
 
     private fun startPodcastProgressUpdater() {
-        // Each call starts a new job on the main dispatcher and overwrites progressJob, so callers
-        // cancel the previous job first.
+        // Each call cancels the previous job, so one updater runs per player.
+        progressJob?.cancel()
         progressJob = CoroutineScope(Dispatchers.Main).launch {
-            podcastProgressUpdater(this@ZalveNiaPlayer)
+            while (isActive) {
+                player?.let { playerPosition.value = (it.currentPosition / 1000).toInt() }
+                delay(500L)
+            }
         }
     }
 
@@ -92,28 +101,19 @@ class ZalveNiaPlayer @Inject constructor(
                 player = null
             }
         }
+        resetPlayer()
         // Runs even when no player exists, matching the lockCPU() done in initPlayer.
         lockService.unlockCPU()
     }
 
     @SuppressLint("UnsafeOptInUsageError")
-    fun initPlayer(context: Context, errorListener: Player.Listener) {
+    fun initPlayer(errorListener: Player.Listener) {
         // Media data must be set through setMediaData before the first play(); otherwise this
         // throws and play() tears down.
         val uri = playerMediaData.value?.uri ?: throw IllegalArgumentException("Invalid media uri argument")
         val updatedUri = formatUriStringToConsent(uri, IABTCFProvider.provideIABTCF(context))
 
-        val exoPlayer = ExoPlayer.Builder(context)
-            .setAudioAttributes(
-                AudioAttributes.Builder()
-                    .setUsage(C.USAGE_MEDIA)
-                    .build(),
-                false
-            )
-            .setMediaSourceFactory(
-                DefaultMediaSourceFactory(context).setLiveTargetOffsetMs(5000)
-            )
-            .build()
+        val exoPlayer = createPlayer(context)
 
         val mediaItem = MediaItem.Builder()
             .setUri(updatedUri)
@@ -127,75 +127,65 @@ class ZalveNiaPlayer @Inject constructor(
         exoPlayer.setMediaItem(mediaItem)
         exoPlayer.addListener(errorListener)
         player = exoPlayer
+        startPodcastProgressUpdater()
 
         // Paired with unlockCPU() in destroyPlayer(); the CPU stays locked while a player exists.
         lockService.lockCPU()
     }
 
     fun resetPlayer() {
-        playerPosition.value = 0F
-        actualPlayerPosition.value = 0
+        playerPosition.value = 0
     }
 
+    // Moves back 10 s, not below the start.
     fun rewindBack() {
-        rewindState.value = true
-        progressJob?.cancel()
-
-        // Moves back 10000 ms; nothing here clamps the position at zero. The fraction divides by
-        // podcastDuration, which is 0 until seekPodcastToActualPosition() has read the duration.
-        actualPlayerPosition.value -= 10000
-        playerPosition.value = actualPlayerPosition.value.toFloat() / podcastDuration.value
-        player?.let {
-            startPodcastProgressUpdater()
-            it.seekTo(actualPlayerPosition.value.toLong())
-        }
-
-        rewindState.value = false
+        player?.let { it.seekTo((it.currentPosition - 10000).coerceAtLeast(0)) }
     }
 
+    // Moves forward 10 s; past the end the player ends the item.
     fun rewindForward() {
-        rewindState.value = true
-        progressJob?.cancel()
-
-        // Moves forward 10000 ms; e.g. 50000 of a 200000 ms podcast becomes 60000 and a fraction
-        // of 0.3.
-        actualPlayerPosition.value += 10000
-        playerPosition.value = actualPlayerPosition.value.toFloat() / podcastDuration.value
-        player?.let {
-            startPodcastProgressUpdater()
-            it.seekTo(actualPlayerPosition.value.toLong())
-        }
-
-        rewindState.value = false
+        player?.let { it.seekTo(it.currentPosition + 10000) }
     }
 
+    // rewindValue is a fraction of the duration; 0.25 of 200000 ms seeks to 50000 ms.
     fun rewindSeek(rewindValue: Float) {
-        rewindState.value = true
-        progressJob?.cancel()
-
-        // rewindValue is a fraction of the duration; 0.25 of 200000 ms seeks to 50000 ms.
-        actualPlayerPosition.value = (podcastDuration.value * rewindValue).toInt()
-        playerPosition.value = actualPlayerPosition.value.toFloat() / podcastDuration.value
-        player?.let {
-            startPodcastProgressUpdater()
-            it.seekTo(actualPlayerPosition.value.toLong())
-        }
-
-        rewindState.value = false
+        player?.let { it.seekTo((it.duration * rewindValue).toLong()) }
     }
 
-    fun seekPodcastToActualPosition() {
-        player?.let {
-            it.seekTo(actualPlayerPosition.value.toLong())
-            it.play()
+    companion object {
+        private val playerMediaData: MutableStateFlow<PlayerMediaItemModel?> = MutableStateFlow(null)
+        // Whole seconds played of the current item.
+        private val playerPosition: MutableStateFlow<Int> = MutableStateFlow(0)
 
-            // The duration is captured here, after seekTo, and later fractions divide by it.
-            podcastDuration.value = it.duration.toFloat()
-            startPodcastProgressUpdater()
+        val mediaData: StateFlow<PlayerMediaItemModel?> = playerMediaData
+        val position: StateFlow<Int> = playerPosition
+
+        val isAdPlaying: StateFlow<Boolean> = MutableStateFlow(false)
+        val companionBanner: StateFlow<CompanionBanner?> = MutableStateFlow(null)
+        val videoAd: StateFlow<VastAd.Video?> = MutableStateFlow(null)
+
+        fun setMediaData(data: PlayerMediaItemModel?) {
+            playerMediaData.value = data
         }
-    }
 
-    fun setMediaData(data: PlayerTitlesInfoModel?) {
-        playerMediaData.value = data
+        /**
+         * Stream requests go through the app's OkHttpClient, so they follow the same network
+         * settings as the API calls.
+         */
+        @JvmStatic
+        @SuppressLint("UnsafeOptInUsageError")
+        fun createPlayer(context: Context): ExoPlayer = ExoPlayer.Builder(context)
+            .setAudioAttributes(
+                AudioAttributes.Builder()
+                    .setUsage(C.USAGE_MEDIA)
+                    .build(),
+                false
+            )
+            .setMediaSourceFactory(
+                DefaultMediaSourceFactory(
+                    DefaultDataSource.Factory(context, OkHttpDataSource.Factory(RetrofitModule.provideOkHttp()))
+                ).setLiveTargetOffsetMs(5000)
+            )
+            .build()
     }
 }

@@ -1,4 +1,4 @@
-package zalvenia.infrastructure.receivers
+package myPack.pack.infrastructure.receivers
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class HeadsetReceiver @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
-    val headsetState = MutableStateFlow(HeadsetState.IDLE)
+    val stateFlow = MutableStateFlow(HeadsetState.IDLE)
     private val start = MutableStateFlow(false)
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.getIntExtra("state", -1)) {
                 1 -> {
-                    headsetState.value = HeadsetState.TURN_ON
+                    stateFlow.value = HeadsetState.TURN_ON
                     if (!start.value) {
                         start.value = true
                     }
@@ -32,7 +32,7 @@ class HeadsetReceiver @Inject constructor(
                     if (!start.value) {
                         start.value = true
                     } else {
-                        headsetState.value = HeadsetState.TURN_OFF
+                        stateFlow.value = HeadsetState.TURN_OFF
                     }
                 }
             }

@@ -1,0 +1,244 @@
+package myPack.pack.infrastructure.services.music
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Intent
+import android.media.MediaFormat
+import android.telephony.TelephonyManager
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+import androidx.test.core.app.ApplicationProvider
+import java.nio.file.Path
+import java.time.Clock
+import java.util.concurrent.TimeUnit.MILLISECONDS
+import kotlinx.coroutines.runBlocking
+import myPack.pack.data.api.ApiResult
+import myPack.pack.data.model.channel.Channel.Companion.toMediaData
+import myPack.pack.data.model.podcast.Podcast.Companion.toMediaData
+import myPack.pack.infrastructure.hiltModules.RetrofitModule
+import myPack.pack.infrastructure.hiltModules.RoomHiltModule
+import myPack.pack.infrastructure.player.ZalveNiaPlayer
+import myPack.pack.infrastructure.repositories.ChannelsRepository
+import myPack.pack.infrastructure.repositories.PodcastRepository
+import myPack.pack.infrastructure.room.AppDatabase
+import myPack.pack.stubs.BackendStub
+import myPack.pack.ui.viewModels.BaseServiceControllerVM
+import myPack.pack.utils.RDSHelper
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowPowerManager
+
+/**
+ * Listening through the app's chain: a view model's command goes by MusicServiceLauncher to
+ * MusicService, which plays the backend stand-in's audio with ZalveNiaPlayer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PlaybackTestApp::class)
+class PlaybackTest {
+    companion object {
+        private lateinit var stub: BackendStub
+
+        @BeforeClass
+        @JvmStatic
+        fun startStub() {
+            stub = BackendStub.start(0, Path.of(System.getProperty("stub.data")))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStub() = stub.stop()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<PlaybackTestApp>()
+    private val vm = object : BaseServiceControllerVM(app) {}
+    private var controller: ServiceController<MusicService>? = null
+    private var database: AppDatabase? = null
+    private var startId = 0
+
+    @Before
+    fun setUp() {
+        System.setProperty(RetrofitModule.BACKEND_URL, "http://127.0.0.1:${stub.port()}")
+        // Robolectric has no MP3 decoder: a fake one consumes the input and writes silence.
+        MediaCodecUtil.clearDecoderInfoCache()
+        ShadowMediaCodecList.addCodec(
+            MediaCodecInfoBuilder.newBuilder().setName("fake.mp3").setIsEncoder(false)
+                .setCapabilities(
+                    MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, "audio/mpeg") })
+                        .build()
+                ).build()
+        )
+        ShadowMediaCodec.addDecoder("fake.mp3", ShadowMediaCodec.CodecConfig(20_000, 20_000) { input, output ->
+            input.position(input.limit())
+            output.put(ByteArray(2304))
+        })
+        // The channel's name is a string resource (R.string.radio_channel_name) not yet in res.
+        app.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
+            NotificationChannel("RADIO_NOTIFICATION_CHANNEL", "radio", NotificationManager.IMPORTANCE_LOW)
+        )
+    }
+
+    @After
+    fun tearDown() {
+        controller?.destroy()
+        ZalveNiaPlayer.setMediaData(null)
+        database?.close()
+        ShadowMediaCodec.clearCodecs()
+    }
+
+    private fun service(): myPack.pack.data.api.ZalveNiaService = RetrofitModule.provideZalveNiaService(
+        RetrofitModule.provideRetrofitClient(
+            RetrofitModule.provideOkHttp(),
+            RetrofitModule.provideMoshiConverterFactory(RetrofitModule.provideMoshi(RetrofitModule.provideKotlinJsonAdapterFactory()))
+        )
+    )
+
+    private fun <T> ApiResult<T>.value() = (this as ApiResult.Success<T>).value
+
+    /** Hands the intents the app started to MusicService, creating it on the first one. */
+    private fun deliverCommands() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            if (controller == null) controller = Robolectric.buildService(MusicService::class.java, intent).create()
+            controller!!.get().onStartCommand(intent, 0, ++startId)
+        }
+    }
+
+    private fun musicService() = controller!!.get()
+
+    /** Steps the looper with real pauses, so the player and app timers move at about real speed. */
+    private fun stepUntil(seconds: Long = 20, condition: () -> Boolean) {
+        val clock = Clock.systemUTC()
+        val end = clock.millis() + seconds * 1000
+        while (!condition()) {
+            assertTrue("timed out", clock.millis() < end)
+            ShadowLooper.idleMainLooper(10, MILLISECONDS)
+            Thread.sleep(2)
+        }
+    }
+
+    private fun startAndWaitForPlay() {
+        deliverCommands()
+        stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
+        assertTrue(musicService().player.player!!.currentTracks.groups[0].isSupported)
+    }
+
+    private fun lastNotificationTitle() =
+        shadowOf(musicService()).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE)
+
+    @Test
+    fun channelStreamPlaysWithRdsTitle() = runBlocking {
+        val repository = ChannelsRepository(service())
+        val channel = repository.getChannels().value()[1]
+        val rds = RDSHelper.parseRdsData(repository.getRds(channel.rds))!!
+
+        vm.onTrackChanged(channel.toMediaData(programTitle = rds.now.title, artistName = rds.now.artist))
+        startAndWaitForPlay()
+
+        assertTrue(rds.now.title.isNotEmpty())
+        assertEquals(rds.now.title, vm.playerMediaData.value?.title)
+        assertEquals(rds.now.title, lastNotificationTitle())
+        assertTrue(musicService().player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("channel1.mp3"))
+    }
+
+    @Test
+    fun theLoadedItemTogglesAndNewTitlesOnlyRefreshTheNotification() = runBlocking {
+        val media = ChannelsRepository(service()).getChannels().value()[1].toMediaData(programTitle = "A", artistName = "B")
+        vm.onTrackChanged(media)
+        startAndWaitForPlay()
+        val exoPlayer = musicService().player.player
+
+        vm.onTrackChanged(media)
+        deliverCommands()
+        assertEquals(MusicServiceState.PAUSE, vm.serviceState.value)
+        vm.onTrackChanged(media)
+        deliverCommands()
+        stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
+
+        vm.onTrackChanged(media.copy(title = "Next song"))
+        deliverCommands()
+        assertEquals("Next song", lastNotificationTitle())
+        assertTrue(exoPlayer === musicService().player.player)
+    }
+
+    @Test
+    fun podcastEpisodeSkipsTenSecondsAndPlaysTheNextAtItsEnd() = runBlocking {
+        val dao = RoomHiltModule.providePodcastDao(RoomHiltModule.provideApplicationDatabase(app).also { database = it })
+        val episodes = PodcastRepository(service(), dao).getPodcastsByProgram("5001").value().data
+
+        vm.onTrackChanged(episodes[0].toMediaData())
+        startAndWaitForPlay()
+        stepUntil { vm.playerPositionState.value >= 2 }
+
+        vm.onSeek(MusicServiceActions.REWIND_BACK, null)
+        deliverCommands()
+        assertTrue(musicService().player.player!!.currentPosition < 1000)
+
+        // Forward past the 4 s episode ends it; MainViewModel.observeForNextPodcast then plays the next one.
+        vm.onSeek(MusicServiceActions.REWIND_FORWARD, null)
+        deliverCommands()
+        stepUntil(seconds = 5) { vm.serviceState.value == MusicServiceState.ENDED }
+
+        vm.onTrackChanged(episodes[1].toMediaData())
+        startAndWaitForPlay()
+        assertEquals(episodes[1].player.stream, vm.playerMediaData.value?.uri)
+        assertEquals(episodes[1].player.stream, musicService().player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    @Test
+    fun stoppingTheServiceAtTheSleepTimersEndReleasesPlayback() = runBlocking {
+        val repository = ChannelsRepository(service())
+        vm.onTrackChanged(repository.getChannels().value()[0].toMediaData(programTitle = null, artistName = null))
+        startAndWaitForPlay()
+
+        // What MainViewModel's sleep timer calls when it runs out.
+        vm.onDestroyService()
+        deliverCommands()
+        assertTrue(shadowOf(musicService()).isStoppedBySelf)
+        val player = musicService().player
+        controller!!.destroy()
+        controller = null
+
+        assertEquals(MusicServiceState.NOT_INIT, vm.serviceState.value)
+        assertEquals(null, player.player)
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld)
+    }
+
+    @Test
+    fun callAndHeadsetUnplugPause() = runBlocking {
+        val repository = ChannelsRepository(service())
+        vm.onTrackChanged(repository.getChannels().value()[0].toMediaData(programTitle = null, artistName = null))
+        startAndWaitForPlay()
+
+        fun callState(state: String) = app.sendBroadcast(
+            Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state)
+        )
+        callState(TelephonyManager.EXTRA_STATE_RINGING)
+        stepUntil(seconds = 2) { vm.serviceState.value == MusicServiceState.PAUSED_FROM_RECEIVERS }
+        assertFalse(musicService().player.player!!.playWhenReady)
+        callState(TelephonyManager.EXTRA_STATE_IDLE)
+        stepUntil(seconds = 2) { vm.serviceState.value == MusicServiceState.PLAY }
+
+        // The first headset event after registration only arms the receiver (Android sends the current state).
+        app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1))
+        app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0))
+        stepUntil(seconds = 2) { vm.serviceState.value == MusicServiceState.PAUSED_FROM_RECEIVERS }
+        assertFalse(musicService().player.player!!.playWhenReady)
+    }
+}
