@@ -36,5 +36,6 @@ data class MainUiState(
     val favouritePodcasts: Podcasts? = null,
     val actionsForPodcast: ((podcast: Podcast, isInternetAvailable: Boolean, isDownloaded: Boolean) -> List<PodcastAction>)? = null,
     val downloadPodcastStatuses: Map<String, PodcastDownloadStatus> = emptyMap(),
-    val pickedPodcast: Podcast? = null
+    val pickedPodcast: Podcast? = null,
+    val selectedItemId: String? = null
 )

@@ -107,7 +107,7 @@ class MainViewModel @Inject constructor(
                             programTitle = rdsData.now.title,
                             artistName = rdsData.now.artist,
                         ).copy(
-                            rdsImage = rdsData.now.img
+                            img = rdsData.now.img
                         )
                     )
                 }
@@ -150,7 +150,7 @@ class MainViewModel @Inject constructor(
                 sleepTurnOffJob = viewModelScope.launch {
                     // For example, a timeInMinutes of 30 builds "PT30M", an ISO-8601 duration of
                     // 30 minutes.
-                    delay(Duration.parse("PT${sleepPickerValue.timeInMinutes}M"))
+                    delay(Duration.parse("PT${sleepPickerValue.minutes}M"))
                     onDestroyService()
                     _mainUiState.update {
                         it.copy(sleepTimerValue = SleepTimerValue.Nothing)
@@ -161,11 +161,11 @@ class MainViewModel @Inject constructor(
 
         snackbarManager.addMessage(
             SnackbarMessage.SleepTimerSnack(
-                label = title,
-                icon = description,
-                actionIcon = R.drawable.ic_sleep,
+                title = title,
+                description = description,
+                icon = R.drawable.ic_sleep,
                 duration = SnackbarDuration.Short,
-                actionLabel = timerValue
+                timeToSleep = timerValue
             )
         )
     }
@@ -246,8 +246,8 @@ class MainViewModel @Inject constructor(
                 // The state changes only when nothing was shown before or the new entry starts
                 // later than the shown one. A repeated or older response leaves the state and the
                 // player untouched.
-                if (lastStartDate == null || checkIfDateIsAfter(
-                        lastStartDate, newRds?.now?.startDate
+                if (lastStartDate == null || lastStartDate.checkIfDateIsAfter(
+                        newRds?.now?.startDate
                     )
                 ) {
                     _mainUiState.update {
@@ -267,9 +267,9 @@ class MainViewModel @Inject constructor(
 
                         onTrackChanged(
                             media.copy(
-                                programTitle = programTitle,
-                                artistName = artistName,
-                                rdsImage = rdsImage
+                                title = programTitle,
+                                author = artistName,
+                                img = rdsImage
                             )
                         )
                     }
@@ -347,8 +347,8 @@ class MainViewModel @Inject constructor(
         podcastProgramJob = viewModelScope.launch {
             getOrLoadProgramPodcasts(
                 id,
-                onLoading = { _mainUiState.update { it.copy(programPodcasts = ApiResult.Loading) } },
-                onResult = { result -> _mainUiState.update { it.copy(programPodcasts = result) } }
+                onLoading = { _mainUiState.update { it.copy(pickedProgramPodcasts = ApiResult.Loading) } },
+                onResult = { result -> _mainUiState.update { it.copy(pickedProgramPodcasts = result) } }
             )
         }
     }
@@ -360,11 +360,12 @@ class MainViewModel @Inject constructor(
                 NetworkStatus.Changed -> retryFailedRequests()
 
                 NetworkStatus.Unavailable,
+                NetworkStatus.Losing,
                 NetworkStatus.Lost -> snackbarManager.addMessage(
                     SnackbarMessage.NetworkSnack(
-                        label = R.string.network_snack_title,
+                        title = R.string.network_snack_title,
                         icon = R.drawable.ic_network_error,
-                        actionIcon = R.string.network_snack_description
+                        description = R.string.network_snack_description
                     )
                 )
             }
@@ -399,43 +400,24 @@ class MainViewModel @Inject constructor(
 
 
     fun setPodcastInfo(podcast: Podcast) {
-        _mainUiState.update { it.copy(info = podcast) }
+        _mainUiState.update { it.copy(pickedPodcast = podcast) }
     }
 
 
     /** Мапует значения из Flow<List<WorkInfo>> в Flow<Map<String, PodcastDownloadStatus>> */
     private val workStatesFlow: StateFlow<Map<String, PodcastDownloadStatus>> =
-        WorkManager.getInstance(context)
-            .getWorkInfosLiveData(
-                WorkQuery.fromStates(
-                    listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)
+        MainViewModelSpecialMap1(
+            WorkManager.getInstance(context)
+                .getWorkInfosLiveData(
+                    WorkQuery.fromStates(
+                        listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)
+                    )
                 )
-            )
-            .asFlow()
-            .map { workInfos ->
-                buildMap {
-                    // Work without a podcast id in its progress is ignored. If two works share an
-                    // id, the later one in the list overwrites the earlier.
-                    workInfos.forEach {
-                        val podcastLink = it.progress.getString(PodcastDownloaderWorker.PODCAST_ID_KEY)
-                        podcastLink?.let { id ->
-
-                            val percentage =
-                                it.progress.getInt(PodcastDownloaderWorker.PROGRESS_PERCENTAGE_KEY, 0)
-
-                            put(
-                                id, PodcastDownloadStatus(
-                                    state = it.state,
-                                    downloadPercentage = percentage
-                                )
-                            )
-                        }
-                    }
-                }
-            }
+                .asFlow()
+        )
             .distinctUntilChanged()
             .onEach { downloadStatuses ->
-                _mainUiState.update { it.copy(downloadStatuses = downloadStatuses) }
+                _mainUiState.update { it.copy(downloadPodcastStatuses = downloadStatuses) }
             }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
@@ -497,10 +479,9 @@ class MainViewModel @Inject constructor(
     }
 
     private suspend fun observeDownloadedPodcasts() {
-        podcastRepository.getDownloadedPodcasts()
-            .downloadedPodcastsMapper()
-            .distinctUntilChanged()
-            .podcastListMapper()
+        DownloadedPodcastsMappedFlow(
+            DownloadedPodcastsFlow(podcastRepository.getDownloadedPodcasts()).distinctUntilChanged()
+        )
             .onEach { downloadedPodcasts ->
                 _mainUiState.update {
                     it.copy(downloadedPodcasts = downloadedPodcasts)
@@ -510,10 +491,9 @@ class MainViewModel @Inject constructor(
     }
 
     private suspend fun observeFavouritesPodcasts() {
-        podcastRepository.getFavouritePodcasts()
-            .favouritePodcastsMapper()
-            .distinctUntilChanged()
-            .favouriteListMapper()
+        FavouritesPodcastsMappedFlow(
+            FavouritesPodcastsFlow(podcastRepository.getFavouritePodcasts()).distinctUntilChanged()
+        )
             .onEach { favouritePodcasts ->
                 _mainUiState.update {
                     it.copy(favouritePodcasts = favouritePodcasts)
@@ -569,7 +549,7 @@ class MainViewModel @Inject constructor(
 
     private fun setUpUIModel() {
         _mainUiState.update {
-            it.copy(actions = ::getActionsForPodcast)
+            it.copy(actionsForPodcast = ::getActionsForPodcast)
         }
     }
 
@@ -610,7 +590,7 @@ class MainViewModel @Inject constructor(
                                 R.string.favourite_podcast_snack_title_remove,
                                 R.string.empy,
                                 R.drawable.remove_favourite_24,
-                                actionLabel = podcast.title
+                                podcastTitle = podcast.title
                             )
                         )
                     }
@@ -626,7 +606,7 @@ class MainViewModel @Inject constructor(
                                 R.string.favourite_podcast_snack_title,
                                 R.string.favourite_podcast_snack_desc,
                                 R.drawable.add_favourite_24,
-                                actionLabel = podcast.title
+                                podcastTitle = podcast.title
                             )
                         )
                     }

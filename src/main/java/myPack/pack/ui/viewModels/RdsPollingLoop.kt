@@ -31,7 +31,7 @@ internal suspend fun CoroutineScope.pollRds(mediaItem: PlayerMediaItemModel, vie
 
                 val updatedMediaItem = mediaItem.copy(
                     title = parsedRdsData.now.title,
-                    artist = parsedRdsData.now.artist,
+                    author = parsedRdsData.now.artist,
                     img = parsedRdsData.now.img
                 )
 
