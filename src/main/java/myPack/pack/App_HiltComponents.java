@@ -123,7 +123,7 @@ public final class App_HiltComponents {
         // handed to the default factory.
         @Override
         @HiltViewModelMap.KeySet
-        public abstract Map getViewModelKeys();
+        public abstract Map<Class<?>, Boolean> getViewModelKeys();
     }
 
     /**
