@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Process
+import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
 import com.iabtcf.utils.IntIterable
 import java.security.MessageDigest
@@ -143,6 +144,17 @@ fun Context.isAppInForeground(): Boolean {
 
     return appProcesses.firstOrNull { it.pid == Process.myPid() }
         ?.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+}
+
+/**
+ * Opens the intent; a failure (e.g. no app handles it) is only printed.
+ */
+fun openUrl(intent: Intent, context: Context) {
+    try {
+        ContextCompat.startActivity(context, intent, null)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
 }
 
 /**

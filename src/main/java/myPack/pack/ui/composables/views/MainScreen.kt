@@ -17,6 +17,8 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -29,6 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -42,6 +45,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import myPack.pack.R
 import myPack.pack.data.api.ApiResult
 import myPack.pack.data.model.channel.Channel
 import myPack.pack.data.model.podcast.Podcast
@@ -95,8 +99,8 @@ fun MainScreen(
         val playerPositionState = mainViewModel.playerPositionState.collectAsStateWithLifecycle()
         val mainUiState = mainViewModel.mainUiState.collectAsStateWithLifecycle()
 
-        val showBottomSheet: MutableState<BottomSheetState?> =
-            remember { mutableStateOf<BottomSheetState?>(BottomSheetState.None) }
+        val showBottomSheet: MutableState<BottomSheetState> =
+            remember { mutableStateOf<BottomSheetState>(BottomSheetState.None) }
 
         val exitDialogState = remember { mutableStateOf(false) }
 
@@ -220,7 +224,7 @@ fun MainScreen(
             bottomBar = {
                 MainBottomBar(
                     navController = controller,
-                    onItemClick = openBottomSheet,
+                    drawerAction = openBottomSheet,
                     showAd = showAd
                 )
             }
@@ -275,59 +279,35 @@ fun MainScreen(
                         containerColor = MaterialTheme.colorScheme.primaryContainer,
                         dragHandle = {}
                     ) {
-                        // None and null fall to the empty branch. null is never set by the code
-                        // shown, and None leaves the sheet out of composition entirely.
-                        when (showBottomSheet.value) {
-                            BottomSheetState.Comment -> {
-                                CommentsView(onClose = closeBottomSheet)
-                            }
-
-                            BottomSheetState.Mail -> {
-                                MailView(onClose = closeBottomSheet)
-                            }
-
-                            BottomSheetState.Next -> {
-                                NextView(
-                                    playerDataState = playerMediaData,
-                                    onClose = closeBottomSheet,
-                                    serviceState = serviceState
-                                )
-                            }
-
-                            BottomSheetState.Player -> {
-                                PlayerView(
-                                    serviceState = serviceState,
-                                    playerDataState = playerMediaData,
-                                    playerPositionState = playerPositionState,
-                                    onClose = closeBottomSheet,
-                                    onSleepTurnOff = onSleepTurnOff,
-                                    onSeek = onSeekChanged,
-                                    onPlayButton = onPlayButton,
-                                    onSeekEnded = onSeekEnded
-                                )
-                            }
-
-                            BottomSheetState.Schedule -> {
-                                ScheduleView(onClose = closeBottomSheet)
-                            }
-
-                            else -> {}
+                        // DrawerContent picks the view for the sheet state: the player (also for
+                        // PodcastInfo) or the menu; the sheet's own snackbar shows above it.
+                        val sheetContent = remember {
+                            ModalSheetContent(
+                                controller, showBottomSheet, closeBottomSheet, playerMediaData,
+                                serviceState, mainUiState, playerPositionState, onPlayButton,
+                                onChannelCard, onSeekEnded, onSeekChanged, onSleepTurnOff,
+                                onShowPodcastInfo, resetConsent, snackbarHostState,
+                                snackbarMessageState, snackbarViewModel
+                            )
                         }
+                        with(sheetContent) { Content() }
                     }
                 }
                 if (exitDialogState.value) {
                     val dismissDialog = remember { { exitDialogState.value = false } }
                     AlertDialog(
                         onDismissRequest = dismissDialog,
+                        // Yes clears the flag before closing the app; No only clears it.
                         confirmButton = {
-                            ExitDialogConfirmButton(
-                                showExitDialog = exitDialogState,
-                                closeApp = onFinishFlow
-                            )
+                            TextButton(onClick = {
+                                exitDialogState.value = false
+                                onFinishFlow()
+                            }) { Text(stringResource(R.string.yes)) }
                         },
                         dismissButton = {
-                            ExitDialogOpenButton(exitDialogState)
-                        }
+                            TextButton(onClick = dismissDialog) { Text(stringResource(R.string.no)) }
+                        },
+                        text = { Text(stringResource(R.string.exit_dialog_text)) }
                     )
                 }
             }

@@ -38,7 +38,7 @@ class ModalSheetContent(
     private val onChannelCard: (Channel) -> Unit,
     private val onSeekEnded: () -> Unit,
     private val onSeek: (MusicServiceActions, Float) -> Unit,
-    private val onSleepTurnOff: (SleepPickerValue?) -> Unit,
+    private val onSleepTurnOff: (SleepPickerValue) -> Unit,
     private val onShowPodcastInfo: (Podcast) -> Unit,
     private val resetConsent: () -> Unit,
     private val snackbarHostState: SnackbarHostState,
@@ -65,7 +65,7 @@ class ModalSheetContent(
             Snackbar(
                 snackbarHostState,
                 snackbarMessageState,
-                { snackbarViewModel.clearMessage() }
+                { snackbarViewModel.removeMessage() }
             )
         }
 }

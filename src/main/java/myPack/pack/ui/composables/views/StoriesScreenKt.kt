@@ -123,7 +123,7 @@ fun StoriesScreen(
                                     // open the deep link only once per drag
                                     if (!gestureStarted && dragAmount < -100) {
                                         gestureStarted = true
-                                        val deepLinkUri = Uri.parse(stories.value[pagerState.currentPage].deep_link)
+                                        val deepLinkUri = Uri.parse(stories.value[pagerState.currentPage].url)
                                         val intent = Intent(Intent.ACTION_VIEW, deepLinkUri).apply {
                                             // Needed because context may not be an Activity;
                                             // starting an activity from a non-Activity context

@@ -3,7 +3,6 @@ package myPack.pack.ui.composables.views
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -20,12 +19,12 @@ class StoryTapHandler(
     private val pagerState: PagerState,
     private val stories: ApiResult<List<Story>>,
     private val onCloseStories: () -> Boolean
-) : PointerInputEventHandler{
+) : suspend (PointerInputScope) -> Unit {
     /**
      * Touching inputs only through constructor values, so a new instance is needed whenever the
      * pager or list changes.
      */
-    override suspend fun PointerInputScope.invoke() {
+    override suspend fun invoke(p1: PointerInputScope) = with(p1) {
         detectTapGestures(
             onPress = { offset ->
                 // pause the story while the finger is down

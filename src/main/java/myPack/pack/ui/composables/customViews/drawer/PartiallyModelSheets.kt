@@ -39,7 +39,6 @@ import myPack.pack.ui.uiData.MainUiState
 import myPack.pack.ui.uiData.SleepPickerValue
 import myPack.pack.ui.uiData.SleepTimerValue
 import myPack.pack.utils.TimeHelper
-import z.StringFormatter
 
 /**
  * Bottom sheet for picking a sleep timer; the chosen SleepPickerValue goes to onSleepTurnOff.
@@ -52,14 +51,12 @@ fun SleepActionModelSheets(
     mainUiState: State<MainUiState>,
     playerData: PlayerMediaItemModel
 ){
-    // Sheet gestures are turned off so dragging cannot fight the picker's own scrolling; the sheet
-    // closes only through the close button, Ok, or a dismiss request, all of which clear
-    // showBottomSheet.
+    // The sheet closes through the close button, Ok, or a dismiss request, all of which clear
+    // showBottomSheet. (material3 1.3.1 has no sheetGesturesEnabled, so the sheet can be dragged.)
     ModalBottomSheet(
         onDismissRequest = { showBottomSheet.hideBottomSheet() },
         modifier = Modifier.fillMaxHeight(),
         sheetState = sheetState,
-        sheetGesturesEnabled = false,
         containerColor = MaterialTheme.colorScheme.primary,
         contentColor = MaterialTheme.colorScheme.onPrimary,
         dragHandle = {
@@ -112,7 +109,7 @@ fun SleepActionModelSheets(
                         .padding(end = 12.dp),
                 ){
                     Icon(
-                        painter = painterResource(R.drawable.ic_circle_xmark),
+                        painter = painterResource(R.drawable.ic_close),
                         contentDescription = "Dismiss",
                         tint = MaterialTheme.colorScheme.onPrimary
                     )
@@ -121,7 +118,7 @@ fun SleepActionModelSheets(
             // remainingTime fills the placeholder in the sleep_timer string, so an empty value
             // leaves the bare title.
             Text(
-                text = StringFormatter.format(stringResource(R.string.sleep_timer), remainingTime),
+                text = String.format(stringResource(R.string.sleep_timer), remainingTime),
                 fontSize = 15.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
@@ -129,8 +126,8 @@ fun SleepActionModelSheets(
                 modifier = Modifier.fillMaxWidth(),
             )
 
-            // The picker shows the descriptions only; what is chosen is read back by position from
-            // pickerState.firstIndex.
+            // The picker shows the descriptions only; the chosen one is read back by its
+            // description, since the list may leave out the end-of-podcast option.
             NumberPicker(
                 range = sleepTime,
                 state = pickerState,
@@ -146,7 +143,7 @@ fun SleepActionModelSheets(
             ElevatedButton(
                 onClick = {
                     onSleepTurnOff(
-                        SleepPickerValue.entries[pickerState.firstIndex]
+                        SleepPickerValue.getValue(pickerState.selectedItem.value)
                     )
                     showBottomSheet.hideBottomSheet()
                 },

@@ -28,7 +28,7 @@ import myPack.pack.data.model.channel.Channel
 import myPack.pack.data.model.rds.RdsData
 import myPack.pack.data.wrappers.PlayerMediaItemModel
 import myPack.pack.infrastructure.services.music.MusicServiceState
-import myPack.pack.ui.composables.customViews.drawer.MultiActionInvoker
+import myPack.pack.infrastructure.services.music.MediaType
 import myPack.pack.ui.theme.cardBlackTransparent
 import myPack.pack.ui.theme.whiteTransparent
 
@@ -44,7 +44,7 @@ class CardContentLambda(
 	val playerDataState: State<PlayerMediaItemModel>,
 	val mainChannel: Channel,
 	val palette: MutableState<Palette?>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 	@Composable
 	override fun invoke(p1: ColumnScope) {
 		Box(
@@ -57,7 +57,7 @@ class CardContentLambda(
 			// when the RDS data changes. When now or its image is null, nothing is loaded and the
 			// primary background shows through.
 			CoilImage(
-				imageModel = remember(mainRdsState) { { mainRdsState?.now?.image } },
+				imageModel = remember(mainRdsState) { { mainRdsState?.now?.img } },
 				modifier = Modifier
 					.fillMaxSize(),
 				component = rememberImageComponent {
@@ -84,8 +84,17 @@ class CardContentLambda(
 				playerData = playerDataState,
 				onPlayButton = remember(onPlayButton, mainRdsState) {
 					// Built again only when onPlayButton or mainRdsState changes; a change to
-					// mainChannel alone keeps the earlier invoker.
-					MultiActionInvoker(onPlayButton, mainRdsState, mainChannel, 1)
+					// mainChannel alone keeps the earlier lambda. The main channel is played with
+					// the RDS title, artist and image.
+					{
+						val model = Channel.toMediaData(
+							mainChannel,
+							mainRdsState?.now?.title,
+							mainRdsState?.now?.artist,
+							MediaType.MAIN_CHANNEL
+						)
+						onPlayButton(model.copy(img = mainRdsState?.now?.img.toString()))
+					}
 				},
 				modifier = Modifier
 					.align(Alignment.Center)

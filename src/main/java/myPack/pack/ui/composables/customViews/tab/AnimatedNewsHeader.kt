@@ -44,10 +44,10 @@ import kotlinx.coroutines.delay
 
 import myPack.pack.R
 import myPack.pack.data.model.news.NewsModel
-import myPack.pack.ui.theme.BlackTransparent
-import myPack.pack.ui.theme.LightGray
-import myPack.pack.ui.theme.White
-import myPack.pack.ui.theme.WhiteTransparent
+import myPack.pack.ui.theme.blackTransparent
+import myPack.pack.ui.theme.lightGray
+import myPack.pack.ui.theme.white
+import myPack.pack.ui.theme.whiteTransparent
 
 /**
  * The header takes one page per item, advances automatically every 3 seconds, and opens the item's
@@ -96,19 +96,13 @@ fun AnimatedNewsHeader(
                     .background(
                         Brush.verticalGradient(
                             listOf(
-                                WhiteTransparent,
-                                BlackTransparent
+                                whiteTransparent,
+                                blackTransparent
                             )
                         )
                     )
                     .clickable(
-                        onClick = {
-                            OpenUrlAction(
-                                list = list,
-                                currentPage = page,
-                                ctx = ctx
-                            )
-                        }
+                        onClick = OpenUrlAction(list, page, ctx, 0)
                     )
                 )
                 Column(
@@ -124,7 +118,7 @@ fun AnimatedNewsHeader(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(8.dp),
-                        color = White,
+                        color = white,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Start,
@@ -176,14 +170,14 @@ private fun DotsIndicator(
                             .clip(
                                 CircleShape
                             )
-                            .background(White)
+                            .background(white)
                     )
                 }else {
                     Box(
                         modifier = Modifier
                             .size(10.dp)
                             .clip(CircleShape)
-                            .background(LightGray)
+                            .background(lightGray)
                     )
                 }
                 // Gaps go only between dots, never after the last one, so the centered row stays

@@ -17,7 +17,7 @@ import myPack.pack.utils.ExtensionsKt;
  * Click action that opens the URL of the item at index in an external viewer; type 0 reads a
  * NewsModel, any other type reads an Active.
  */
-public final class OpenUrlAction implements Function0 {
+public final class OpenUrlAction implements Function0<Unit> {
     public final int type;
     public final List items;
     public final int index;
@@ -31,13 +31,13 @@ public final class OpenUrlAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 // The list element is cast to the type chosen by type, so a list of the other
                 // model class throws ClassCastException here.
-                ExtensionsKt.openUrl(new Intent("android.intent.action.VIEW", Uri.parse(((NewsModel) this.items.get(this.index)).getUrl())), this.context);
+                ExtensionsKt.openUrl(new Intent("android.intent.action.VIEW", Uri.parse(((NewsModel) this.items.get(this.index)).getLink())), this.context);
                 return unit;
             default:
                 // Same VIEW intent as the news branch, with the data set after construction rather

@@ -25,7 +25,7 @@ import myPack.pack.ui.uiData.MainUiState
 fun ChannelCard(
     onChannel: () -> Unit,
     channel: Channel,
-    progressBarProvider: () -> String,
+    progressBarProvider: () -> String?,
     modifier: Modifier = Modifier
 ) {
 
@@ -49,9 +49,9 @@ fun ChannelCard(
                 .clickable(onClick = onChannel)
         ) {
             ChannelCardContent(
-                signalBarsProvider = progressBarProvider,
+                progressBarProvider = progressBarProvider,
                 channel = channel,
-            )
+            ).invoke(this)
         }
     }
 }
@@ -88,7 +88,7 @@ fun ChannelsGrid(
 private fun populateChannelItems(
     filteredChannels: List<Channel>,
     onChannelCard: (Channel) -> Unit,
-    progressBarState: String,
+    progressBarState: String?,
     scope: LazyGridScope
 ) {
 
@@ -105,11 +105,7 @@ private fun populateChannelItems(
     // maxCurrentLineSpan fills the rest of the current row, so this item and the next each take a
     // full-width row after the last card. With 3 columns and 4 channels, the row with one card is
     // padded out before these items start.
-    scope.item(span = { GridItemSpan(maxCurrentLineSpan) }) {
-        OtherComposable()
-    }
+    scope.item(span = { GridItemSpan(maxCurrentLineSpan) }, content = ChannelsGridSpacerSmallLambda)
 
-    scope.item(span = { GridItemSpan(maxCurrentLineSpan) }) {
-        AdComposable()
-    }
+    scope.item(span = { GridItemSpan(maxCurrentLineSpan) }, content = ChannelsGridSpacerLargeLambda)
 }

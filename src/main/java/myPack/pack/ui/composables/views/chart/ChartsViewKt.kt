@@ -117,7 +117,7 @@ private fun TabContainer(
         when (val state = chartStateHolder.value
         ) {
             is ApiResult.Failure -> ErrorView(
-                errorMessage = stringResource(R.string.retrofit_error),
+                text = stringResource(R.string.retrofit_error),
                 modifier = Modifier
                     .width(250.dp)
                     .align(alignment = Alignment.Center)

@@ -28,7 +28,7 @@ import myPack.pack.utils.openUrl
 fun ContestCard(link: String, url: String, context: Context) {
 
     Card(
-        onClick = { Intent(Intent.ACTION_VIEW, Uri.parse(url)).openUrl(context) },
+        onClick = { openUrl(Intent(Intent.ACTION_VIEW, Uri.parse(url)), context) },
         modifier = Modifier.fillMaxSize(),
         shape = RoundedCornerShape(4.dp),
         backgroundColor = white,

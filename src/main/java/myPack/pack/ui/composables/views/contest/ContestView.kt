@@ -94,7 +94,7 @@ fun ContestView(contestState: State<ApiResult<List<Active>>>, adPosition: Int) {
             }
             is ApiResult.Failure -> {
                 ErrorView(
-                    msg = stringResource(id = R.string.retrofit_error),
+                    text = stringResource(id = R.string.retrofit_error),
                     modifier = Modifier.width(250.dp).align(Alignment.Center)
                 )
             }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import myPack.pack.R
-import myPack.pack.ui.theme.Black
+import myPack.pack.ui.theme.black
 
 /**
  * Icon fills whatever size its parent gives it, so the caller sets the icon size.
@@ -19,6 +19,6 @@ internal fun CloseIconContent() {
         painter = painterResource(R.drawable.ic_close),
         contentDescription = null,
         modifier = Modifier.fillMaxSize(),
-        tint = Black
+        tint = black
     )
 }

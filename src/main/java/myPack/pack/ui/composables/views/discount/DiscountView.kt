@@ -439,7 +439,7 @@ private fun GenerateCodeButton(
         )
         Spacer(modifier = Modifier.width(8.dp))
         Text(
-            text = stringResource(R.string.generate_code_for_me).uppercase(),
+            text = stringResource(R.string.generate_code).uppercase(),
             color = white,
             fontWeight = FontWeight.Bold,
             fontSize = 13.sp,

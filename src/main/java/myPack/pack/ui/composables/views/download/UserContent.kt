@@ -35,6 +35,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
@@ -141,7 +142,7 @@ fun UserContent(
                 Tab(
                     selected = selectedTabIndex.intValue == index,
                     onClick = { selectedTabIndex.intValue = index },
-                    text = { UserContentTabLabel(tab) }
+                    text = { Text(stringResource(tab.resId), overflow = TextOverflow.Ellipsis, maxLines = 2) }
                 )
             }
         }
@@ -247,7 +248,7 @@ private fun androidx.compose.foundation.lazy.LazyListScope.podcastSection(
                             // The action runs in the composition scope rather than inside
                             // confirmValueChange, which must return synchronously; if the
                             // composable leaves composition the launched action is cancelled.
-                            action?.let { a -> scope.launch { a.onAction() } }
+                            action?.let { a -> scope.launch { a.perform() } }
                         }
                         // The dismiss is confirmed even when no matching action exists or the
                         // podcast has no entry in actions, so the card still slides away without
@@ -271,14 +272,12 @@ private fun androidx.compose.foundation.lazy.LazyListScope.podcastSection(
             content = {
                 PodcastCard(
                     podcast = podcast,
-                    playerMediaDataState = playerMediaDataState,
+                    playerData = playerMediaDataState,
                     serviceState = serviceState,
                     onPlayButton = onPlayButton,
-                    shouldShowButton = true,
-                    podcastActions = actions,
-                    onShowPodcastInfo = onShowPodcastInfo,
-                        downloadPodcastStatuses = downloadStatuses,
-                    showPlaceholderActions = keyPrefix == "DOWNLOADED"
+                    actionsMap = actions,
+                    onShowInfo = onShowPodcastInfo,
+                    downloadStatuses = downloadStatuses
                 )
             }
         )

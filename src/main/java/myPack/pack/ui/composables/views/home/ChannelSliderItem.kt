@@ -33,11 +33,11 @@ class ChannelSliderItem(
 
             SliderCard(
                 image = list[index].image?.link ?: "",
-                text = list[index].title,
+                title = list[index].title,
                 modifier = Modifier
                     .fillMaxSize()
                     .clickable(
-                        onClick = HomeListClickAction.channels(index, onChannelCard, list)
+                        onClick = HomeListClickAction(index, 0, list, onChannelCard)
                     )
             )
 

@@ -32,8 +32,8 @@ fun ChannelsSection(
     onChannelCard: (Channel) -> Unit,
 ) {
     HomeSection(
-        titleText = stringResource(R.string.music_channels),
-        onShowClickListener = { openDestination(navController, "musicChannelsView") },
+        title = stringResource(R.string.music_channels),
+        action = { navController.openDestination("musicChannelsView") },
     ) {
         val configuration = LocalConfiguration.current
         // The modifier is remembered once, so a later configuration change (rotation, resize)
@@ -75,8 +75,8 @@ fun ChannelsSection(
                         items = channels,
                         key = { _, element -> element.node_id },
                         contentType = { _, element -> element::class }
-                    ){ _, channel ->
-                        getChannelCard(channel = channel, onClick = onChannelCard)
+                    ){ index, _ ->
+                        with(ChannelSliderItem(onChannelCard, channels)) { invoke(index) }
                     }
                 }
             }

@@ -18,6 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import myPack.pack.R
+import myPack.pack.ui.composables.customViews.tab.OpenUrlAction
 import myPack.pack.data.model.contest.Active
 
 // Item content of the contests list: the contest image with rounded corners
@@ -34,7 +35,7 @@ class ContestImageItem(
                 .width(300.dp)
                 .aspectRatio(ratio = 16f / 9f)
                 .clickable (
-                    onClick = HomeListClickAction.url(index, list, context)
+                    onClick = OpenUrlAction(list, index, context, 1)
                 )
                 .clip(RoundedCornerShape(16.dp)),
             contentAlignment = Alignment.TopStart,

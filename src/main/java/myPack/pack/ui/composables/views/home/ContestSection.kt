@@ -14,6 +14,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -61,7 +63,7 @@ fun ContestSection(
                 contentAlignment = Alignment.TopStart
             ) {
                 ErrorView(
-                    errorMessage = stringResource(R.string.retrofit_error),
+                    text = stringResource(R.string.retrofit_error),
                     modifier = Modifier
                         .width(250.dp)
                         .align(Alignment.Center)
@@ -77,4 +79,16 @@ fun ContestSection(
             }
         }
     }
+}
+
+/**
+ * The contests row: a small gap at each end and one image card per active contest (a tap opens its
+ * page).
+ */
+private fun contests(activeContests: List<Active>, context: Context): LazyListScope.() -> Unit = {
+    item { ContestSectionLambda1(this) }
+    items(activeContests.size) { index ->
+        with(ContestImageItem(activeContests, context)) { invoke(index) }
+    }
+    item { ContestSectionLambda2(this) }
 }

@@ -97,7 +97,7 @@ private fun HeliosPromoSmall() {
     // Header and card both use the same callback, so tapping either opens the same link.
     HomeSection(
         title = stringResource(id = R.string.discount),
-        callback = callback,
+        action = callback,
     ) {
         Card(
             modifier = Modifier
@@ -121,7 +121,7 @@ private fun HeliosPromoSmall() {
                 ) {
 
                     Icon(
-                        painter = painterResource(id = R.drawable.baseline_movie_filter_24),
+                        painter = painterResource(id = R.drawable.popcorn),
                         contentDescription = "cinema_icon",
                         tint = MaterialTheme.colorScheme.onPrimary,
                     )
@@ -173,7 +173,7 @@ private fun HeliosPromoBig(onDiscountClick: () -> Unit) {
                 ) {
 
                     Icon(
-                        painter = painterResource(id = R.drawable.baseline_movie_filter_24),
+                        painter = painterResource(id = R.drawable.popcorn),
                         contentDescription = "cinema_icon",
                         tint = MaterialTheme.colorScheme.onPrimary,
                     )
@@ -208,7 +208,7 @@ private fun HeliosPromoBig(onDiscountClick: () -> Unit) {
 }
 
 @Composable
-private fun DiscountTextBig(
+internal fun DiscountTextBig(
     modifier: Modifier = Modifier
 ) {
     // The date string is remembered once, so after midnight it can lag behind the real date while
@@ -257,7 +257,7 @@ private fun DiscountTextBig(
 }
 
 @Composable
-private fun DiscountTextSmall(
+internal fun DiscountTextSmall(
     date: LocalDate,
     modifier: Modifier = Modifier
 ) {
@@ -287,7 +287,7 @@ private fun DiscountTextSmall(
 }
 
 @Composable
-private fun ShowCodeButton(onDiscountClick: () -> Unit) = Button(
+internal fun ShowCodeButton(onDiscountClick: () -> Unit) = Button(
     onClick = onDiscountClick,
     shape = RoundedCornerShape(24.dp),
     colors = ButtonDefaults.buttonColors(containerColor = red),
@@ -309,7 +309,7 @@ private fun ShowCodeButton(onDiscountClick: () -> Unit) = Button(
 }
 
 @Composable
-private fun ShowMoreInfoButton(onDiscountClick: () -> Unit) = OutlinedButton(
+internal fun ShowMoreInfoButton(onDiscountClick: () -> Unit) = OutlinedButton(
     onClick = onDiscountClick,
     shape = RoundedCornerShape(50),
     colors = ButtonDefaults.outlinedButtonColors(
@@ -322,7 +322,7 @@ private fun ShowMoreInfoButton(onDiscountClick: () -> Unit) = OutlinedButton(
     contentPadding = PaddingValues(horizontal = 12.dp)
 ) {
     Text(
-        text = stringResource(id = R.string.show_more_info),
+        text = stringResource(id = R.string.show_more),
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
     )

@@ -13,7 +13,7 @@ import myPack.pack.ui.composables.navigation.TabItem;
  * Click action that picks the item at the captured index and passes it, or an id built from it, to
  * the callback.
  */
-public final class HomeListClickAction implements Function0 {
+public final class HomeListClickAction implements Function0<Unit> {
 
     public final int selector;
 
@@ -21,7 +21,7 @@ public final class HomeListClickAction implements Function0 {
     public final Function1 onChartClick;
     public final List charts;
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.selector) {
             case 0:
                 Function1 function1 = this.onChartClick;

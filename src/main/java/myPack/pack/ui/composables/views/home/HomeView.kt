@@ -40,7 +40,7 @@ fun HomeView (
     onShowPodcastInfo: (Podcast) -> Unit,
     onArticleClicked: (String) -> Unit,
     onDiscountClick: () -> Unit,
-    advertIndex: Int
+    npa: Int
 ) {
 
     // The whole home screen scrolls as one column, so sections are laid out eagerly rather than
@@ -72,8 +72,8 @@ fun HomeView (
         )
         DiscountCodeSection(onDiscountClick)
 
-        // advertIndex is passed through unchanged, so which advert shows is decided by the caller.
-        AdvertViewBig(advertIndex = advertIndex)
+        // npa (the consent's non-personalised-ads flag) goes into the ad request.
+        AdvertViewBig(npa = npa)
         ProgramsSection(
             navController,
             mainUiState,

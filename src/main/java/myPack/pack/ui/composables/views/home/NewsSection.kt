@@ -39,7 +39,7 @@ fun NewsSection(
     val action = remember(navController) {
         { navController.openDestination("newsView") }
     }
-    HomeSection(caption = sectionCaption, action = action) { //news
+    HomeSection(title = sectionCaption, action = action) { //news
 
         // The feed URL is fixed here; getNewsState maps it to the flow of the request's result.
         val newsStateFlow = getNewsState("https://wiadomosci.zalvenia.pl/externals/xml/iphone/najnowsze.json")
@@ -78,7 +78,7 @@ fun NewsSection(
                     contentAlignment = Alignment.TopStart
                 ) {
                     ErrorView(
-                        message = stringResource(id = R.string.retrofit_error),
+                        text = stringResource(id = R.string.retrofit_error),
                         modifier = Modifier
                             .width(250.dp)
                             .align(Alignment.Center)

@@ -65,7 +65,7 @@ fun LatestPodcastsSection(
             is ApiResult.Failure -> {
                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
                     ErrorView(
-                        message = stringResource(id = R.string.retrofit_error),
+                        text = stringResource(id = R.string.retrofit_error),
                         modifier = Modifier
                             .width(250.dp)
                             .align(Alignment.Center)
@@ -118,11 +118,10 @@ fun LatestPodcastsSection(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(12.dp),
-                            data = podcast,
-                            playerModelState = playerDataState,
+                            podcast = podcast,
+                            playerData = playerDataState,
                             serviceState = serviceState,
                             onPlayButton = onPlayButton,
-                            _isPlaying = true,
                             actionsMap = actionsMapState,
                             onShowInfo = onShowPodcastInfo,
                             downloadStatuses = statuses
@@ -184,7 +183,7 @@ fun ProgramsSection(
                     contentAlignment = Alignment.TopStart
                 ) {
                     ErrorView(
-                        message = stringResource(id = R.string.retrofit_error),
+                        text = stringResource(id = R.string.retrofit_error),
                         modifier = Modifier
                             .width(250.dp)
                             .align(Alignment.Center)
@@ -204,9 +203,9 @@ fun ProgramsSection(
                 LazyRow(
                     modifier = Modifier.fillMaxHeight(),
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
-                    content = programsRowContent(
-                        itemWidth = itemWidth,
-                        items = programsList,
+                    content = ProgramsRowContent(
+                        width = itemWidth,
+                        programs = programsList,
                         context = context,
                         onProgramCard = onProgramCard
                     )

@@ -1,8 +1,11 @@
 package myPack.pack.ui.composables.views.home
 
 import android.content.Context
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
-import lambdas.ItemKeyLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import myPack.pack.data.model.podcast.RadioPrograms
 
 /**
@@ -17,14 +20,13 @@ class ProgramsRowContent (
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) =
         with(scope) {
-            item { StartSpacer() }
-            // Keys come from ItemKeyLambda over the same list, so programs keep their item state
-            // across reorders; keys must stay unique within the row.
+            item { Spacer(modifier = Modifier.width(4.dp)) }
+            // Keys are the programs' node ids, so programs keep their item state across reorders;
+            // keys must stay unique within the row.
             items(
                 count = programs.size,
-                // item keys come from the program list, mode 4
-                key = ItemKeyLambda(programs, 4)
+                key = { index -> programs[index].node_id }
             ) { ProgramsRowItem(it,  programs, width, context, onProgramCard) }
-            item { EndSpacer() }
+            item { Spacer(modifier = Modifier.width(4.dp)) }
         }
 }

@@ -24,12 +24,8 @@ class RowSectionContent (
             // which LazyRow rejects.
             itemsIndexed(items,
                 key = { _,item-> item.hashCode()}
-            ) { _, item ->
-                NewsItem(
-                    article = item,
-                    onClick = onItemClick
-
-                )
+            ) { index, _ ->
+                NewsItemContent(index, onItemClick, items)
             }
             item { Spacer(modifier = Modifier.width(4.dp)) }
         }

@@ -36,7 +36,7 @@ fun StoriesSection(
             }
 
             HomeSection(
-                caption = storiesCaption,
+                title = storiesCaption,
                 action = action
             ) {
                 // Keyed on the Success value and the callback, so a new story list rebuilds the
@@ -45,11 +45,8 @@ fun StoriesSection(
                     {
                         // Each item passes its position, so the click handler receives the index
                         // in the loaded list.
-                        itemsIndexed(storiesState.value) { index, story ->
-                            StoryItem(
-                                story = story,
-                                onClick = { onStoryClick(index) }
-                            )
+                        itemsIndexed(storiesState.value) { index, _ ->
+                            StoriesRowItem(index, storiesState, onStoryClick)
                         }
                     }
                 }

@@ -32,7 +32,7 @@ import myPack.pack.R
 class NewsCardContent(
     private val imageUrl: String,
     private val title: String
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
     /**
      * Lays out a square image followed by the title, both aligned to the start edge.
      */

@@ -27,7 +27,6 @@ import myPack.pack.data.model.news.NewsModel
 import myPack.pack.data.model.story.Story
 import myPack.pack.ui.composables.customViews.ErrorView
 import myPack.pack.ui.composables.customViews.tab.CustomScrollableTabRow
-import myPack.pack.ui.composables.customViews.tab.PagerPageAction
 import myPack.pack.ui.composables.navigation.TabItem
 
 /**
@@ -54,7 +53,7 @@ fun NewsView(
     LaunchedEffect(pagerState) {
         // distinctUntilChanged keeps onTabChanged from firing again while the pager state produces
         // an equal action, so the collector sees each change once.
-        snapshotFlow { PagerPageAction.OnScrollInProgres(pagerState) }
+        snapshotFlow { pagerState.currentPage }
             .distinctUntilChanged()
             .collect(TabSelectionCollector(onTabChanged))
     }

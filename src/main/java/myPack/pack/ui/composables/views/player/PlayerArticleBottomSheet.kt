@@ -43,7 +43,7 @@ fun PlayerArticleBottomSheet(lead: String) {
         // same onPrimary colour as the header.
         HtmlText(
             html = lead,
-            textColor = MaterialTheme.colorScheme.onPrimary
+            color = MaterialTheme.colorScheme.onPrimary
         )
 
         // Bottom space keeps the last line of the lead off the sheet's lower edge, since the

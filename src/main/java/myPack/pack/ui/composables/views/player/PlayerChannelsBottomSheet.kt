@@ -93,9 +93,9 @@ private fun ChannelsGrid(
                     ) {
                         row.forEach { channel ->
                             ChannelCard(
-                                onClick = { onChannelSelected(channel) },
-                                channel,
-                                getChannelsBar = { channelsBar },
+                                onChannel = { onChannelSelected(channel) },
+                                channel = channel,
+                                progressBarProvider = { channelsBar },
                                 modifier = Modifier.width(configuration.screenWidthDp.dp / 3.3f)
                             )
                         }

@@ -111,7 +111,7 @@ fun PlayerChannelsTopCardSection(
             // The share button has no icon content, so it is a tappable area anchored at the
             // start, overlaying the centred play button row in the same Box.
             IconButton(
-                onClick = { onShareButton(context, playerData) },
+                onClick = { context.onShareButton(playerData) },
                 modifier = Modifier.align(Alignment.CenterStart)
             ) {
             }
@@ -124,7 +124,7 @@ fun PlayerChannelsTopCardSection(
 
                 PlayerButton(
                     serviceState = serviceState,
-                    onPlayButton = { onPlayButton(playerData) },
+                    onClick = { onPlayButton(playerData) },
                 )
             }
         }
@@ -142,7 +142,7 @@ fun PlayerChannelsTopCardSection(
             ) {
                 // Keyed on activeRdsData, so the selector lambda is rebuilt only when the RDS data
                 // object changes; the same key is used for slot 2 below.
-                NextPreviousSong(remember(activeRdsData) { RdsDataSelector(activeRdsData, 1) })
+                NextPreviousSong(remember(activeRdsData) { { RdsDataSelector(activeRdsData, 1).invoke() as NextSong? } })
 
                 Spacer(Modifier.padding(12.dp))
 
@@ -155,7 +155,7 @@ fun PlayerChannelsTopCardSection(
 
                 Spacer(Modifier.padding(12.dp))
 
-                NextPreviousSong(remember(activeRdsData) { RdsDataSelector(activeRdsData, 2) })
+                NextPreviousSong(remember(activeRdsData) { { RdsDataSelector(activeRdsData, 2).invoke() as NextSong? } })
 
 
             }

@@ -121,12 +121,12 @@ fun PlayerLiveTopCardSection(
                 // Share stays disabled, so onShareButton never runs from here while enabled is
                 // false.
                 IconButton(
-                    onClick = { onShareButton(context, playerData) },
+                    onClick = { context.onShareButton(playerData) },
                     modifier = Modifier.fillMaxSize(),
                     enabled = false
                 ) {
                     Icon(
-                        painter = painterResource(id = R.drawable.share_button),
+                        painter = painterResource(id = R.drawable.ic_share),
                         contentDescription = null,
                         tint = white
                     )

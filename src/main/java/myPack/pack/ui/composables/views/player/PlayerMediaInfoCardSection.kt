@@ -109,6 +109,7 @@ fun PlayerSubActionPanel(
         val sleepSheetState = rememberModalBottomSheetState()
 
         val context = LocalContext.current
+        val scope = rememberCoroutineScope()
 
         // Keyed on both the song id and the current actions map, so the favorite button updates
         // when either changes. songId is narrowed with toInt() to match the Int keys of the map.
@@ -147,7 +148,7 @@ fun PlayerSubActionPanel(
             // Other media types never get a third button, even if the map has actions for them.
             if (playerData.mediaType == MediaType.PODCAST && actionButtonData != null) {
                 ActionButton(actionButtonData.iconRes) {
-                    actionButtonData.onClick()
+                    scope.launch { actionButtonData.perform() }
                 }
             }
 
@@ -185,32 +186,32 @@ fun PlayerTextTitles(
             }
 
             MediaType.PODCAST, MediaType.ARTICLE -> {
-                playerData.title
+                playerData.title.orEmpty()
             }
 
             MediaType.CHANNELS -> {
-                playerData.subtitle
+                playerData.subtitle.orEmpty()
             }
         }
 
         val shortDescriptionText: String = when (mediaType) {
             // Вторая строчка
             MediaType.ARTICLE -> ""
-            MediaType.PODCAST -> playerData.subtitle
+            MediaType.PODCAST -> playerData.subtitle.orEmpty()
             MediaType.MAIN_CHANNEL -> {
                 // This falls back to the item title when there is no program or its name is null.
                 mainUiState.value.radioProgram
                     ?.program
-                    ?.name ?: playerData.title
+                    ?.name ?: playerData.title.orEmpty()
             }
 
-            MediaType.CHANNELS -> playerData.title
+            MediaType.CHANNELS -> playerData.title.orEmpty()
         }
 
         val peopleText: String = when (mediaType) {
             // Третья строчка
             MediaType.CHANNELS, MediaType.PODCAST, MediaType.ARTICLE -> {
-                playerData.author
+                playerData.author.orEmpty()
             }
 
             MediaType.MAIN_CHANNEL -> {

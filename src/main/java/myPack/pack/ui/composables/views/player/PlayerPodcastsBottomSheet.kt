@@ -3,6 +3,7 @@ package myPack.pack.ui.composables.views.player
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -25,7 +26,7 @@ import myPack.pack.ui.uiData.PodcastAction
  */
 fun LazyListScope.playerPodcastsBottomSheet(
     podcastsState: ApiResult<Podcasts>,
-    playerData: State<PlayerMediaItemModel>,
+    playerData: State<PlayerMediaItemModel?>,
     serviceState: State<MusicServiceState>,
     onPlayButton: (PlayerMediaItemModel) -> Unit,
     actionsMap: State<Map<Int, List<PodcastAction>>>,
@@ -66,10 +67,10 @@ fun LazyListScope.playerPodcastsBottomSheet(
                         .padding(12.dp),
                     podcast = podcast,
                     playerData = playerData,
-                    state = serviceState,
+                    serviceState = serviceState,
                     onPlayButton = onPlayButton,
                     actionsMap = actionsMap,
-                    onShowInfoButton = onShowPodcastInfo,
+                    onShowInfo = onShowPodcastInfo,
                     downloadStatuses = downloadStatuses
                 )
             })

@@ -155,7 +155,7 @@ private fun ButtonsBox(onSeek: (MusicServiceActions, Float?) -> Unit,
             // Rewind_Back button
             IconButton(onClick = {  onSeek.invoke(MusicServiceActions.REWIND_BACK, null) }) {
                 Image(
-                    painter = painterResource(id = R.drawable.ic_rewind_back),
+                    painter = painterResource(id = R.drawable.ic_backward),
                     contentDescription = stringResource(id = R.string.settings),
                     colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onPrimaryContainer),
                     modifier = Modifier
@@ -163,12 +163,12 @@ private fun ButtonsBox(onSeek: (MusicServiceActions, Float?) -> Unit,
                 )
             }
             Spacer(modifier = Modifier.width(6.dp))
-            PlayerButton(serviceState = serviceState, onPlayButton = onPlayButton)
+            PlayerButton(serviceState = serviceState, onClick = onPlayButton)
             Spacer(modifier = Modifier.width(6.dp))
             // Rewind_Forward button
             IconButton(onClick = { onSeek.invoke(MusicServiceActions.REWIND_FORWARD, null) }) {
                 Image(
-                    painter = painterResource(id = R.drawable.ic_rewind_forward),
+                    painter = painterResource(id = R.drawable.ic_forward),
                     contentDescription = stringResource(id = R.string.settings),
                     colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onPrimaryContainer),
                     modifier = Modifier

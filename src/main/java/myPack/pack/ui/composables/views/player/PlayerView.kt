@@ -142,7 +142,7 @@ private fun PlayerCard(
     if (model == null) {
         drawerAction()
     } else {
-        val imageUrl = model.imageUri
+        val imageUrl = model.img
         val imageModifier =
             when (model.mediaType) {
                 MediaType.ARTICLE -> Modifier.width(220.dp) to ContentScale.FillWidth
@@ -268,13 +268,13 @@ fun PlayerView(
         when (playerData?.mediaType) {
             MediaType.PODCAST -> {
                 playerPodcastsBottomSheet(
-                    this, currentPodcasts, playerDataState,
+                    currentPodcasts, playerDataState,
                     serviceState, onPlayButton, actionsMap, onShowPodcastInfo, downloadStatusMap
                 )
             }
             MediaType.ARTICLE -> {
                 this.item {
-                    PlayerArticleBottomSheet(playerData.subtitle)
+                    PlayerArticleBottomSheet(playerData.subtitle.orEmpty())
                 }
             }
             MediaType.CHANNELS -> {

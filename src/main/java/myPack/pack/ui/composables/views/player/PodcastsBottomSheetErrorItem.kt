@@ -22,7 +22,7 @@ fun LazyItemScope.PodcastsBottomSheetErrorItem() {
     // so the box sizes to the ErrorView.
     Box(modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart) {
-        ErrorView(retrofitError = stringResource(id = R.string.retrofit_error),
+        ErrorView(text = stringResource(id = R.string.retrofit_error),
         modifier = Modifier
             .width(250.dp)
             .align(Alignment.Center)

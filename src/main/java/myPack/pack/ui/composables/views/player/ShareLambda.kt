@@ -14,6 +14,6 @@ class ShareLambda(
     private val playerData: PlayerMediaItemModel
 ): suspend () -> Unit {
     override suspend fun invoke() {
-        onShareButton(context = context, data = playerData)
+        context.onShareButton(playerData)
     }
 }

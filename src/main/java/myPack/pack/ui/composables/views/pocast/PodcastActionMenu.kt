@@ -58,7 +58,7 @@ fun PodcastActionMenu(
                 onClick = {
                     onExpandChange(false)
                     scope.launch {
-                        action()
+                        action.perform()
                     }
                 }
             )

@@ -9,7 +9,7 @@ import myPack.pack.ui.uiData.PodcastAction
  */
 class PodcastActionPerformCoroutine(
     private val action: PodcastAction,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs in the caller's coroutine, so cancelling that scope cancels the action.
         action.perform()

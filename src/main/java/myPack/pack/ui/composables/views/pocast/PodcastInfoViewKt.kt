@@ -114,7 +114,7 @@ fun PodcastInfoView(
                     val programMaxWidth = remember { this@BoxWithConstraints.maxWidth }
                     // A missing program or image gives an empty link to ProgramImage.
                     val podcastImageLink = picked.program?.image?.link ?: ""
-                    ProgramImage(programMaxWidth = programMaxWidth, podcastImageLink)
+                    ProgramImage(maxWidth = programMaxWidth, image = podcastImageLink)
                 }
 
 
@@ -162,11 +162,10 @@ fun PodcastInfoView(
                     }
 
                     ColoredPlayPauseButton(
-                        onPlayButton = onPlayButton,
+                        onPodcast = onPlayButton,
                         podcast = picked,
-                        playingPodcast = playingPodcast,
-                        playerState = playerState,
-                        showProgress = false
+                        playerData = playingPodcast,
+                        serviceState = playerState
                     )
                 }
 
@@ -228,7 +227,7 @@ private fun InfoRow(podcast: Podcast, downloadStatus: State<PodcastDownloadStatu
     ) {
         // Date
         Text(
-            text = toDateString(podcast.published_date), fontSize = 12.5.sp,
+            text = podcast.published_date.toDateString(), fontSize = 12.5.sp,
             color = tint
         )
 
@@ -244,7 +243,7 @@ private fun InfoRow(podcast: Podcast, downloadStatus: State<PodcastDownloadStatu
 
             Text(
                 // Duration
-                text = "${toMinutesString(podcast.player.duration)}",
+                text = podcast.player.duration.toMinutesString(),
                 fontSize = 12.5.sp, color = tint
             )
         }
@@ -317,7 +316,7 @@ private fun launchAddAction(action: PodcastAction?, scope: CoroutineScope) {
 
 private fun sharePodcast(context: Context, podcast: Podcast) {
     // The podcast is turned into media data before being handed to the share helper.
-    onShareButton(context, Podcast.toMediaData(podcast = podcast))
+    context.onShareButton(Podcast.toMediaData(podcast = podcast))
 }
 
 private fun downloadStatusOf(

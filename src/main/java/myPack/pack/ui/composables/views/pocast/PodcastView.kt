@@ -46,7 +46,7 @@ fun PodcastView(
             }
             is ApiResult.Failure -> {
                 ErrorView(
-                    message = stringResource(R.string.retrofit_error),
+                    text = stringResource(R.string.retrofit_error),
                     modifier = Modifier
                         .width(250.dp)
                         .align(Alignment.Center)

@@ -31,7 +31,7 @@ class ProgramCardContent(
     private val imageUrl: String,
     private val title: String,
     private val author: String,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
     /**
      * Program card content: cover image with title and author below.
      */

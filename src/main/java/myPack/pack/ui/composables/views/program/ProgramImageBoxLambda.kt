@@ -24,7 +24,7 @@ class ProgramImageBoxLambda(
             }
         ProgramImage(
             maxWidth = maxWidth,
-            imageLink = program.image.link,
+            image = program.image.link,
         )
     }
 }

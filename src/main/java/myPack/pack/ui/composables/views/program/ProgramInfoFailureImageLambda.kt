@@ -19,7 +19,7 @@ object ProgramInfoFailureImageLambda {
         Image(
             painter = painterResource(id = R.mipmap.ic_launcher_foreground),
             contentDescription = null,
-            modifier = scope.matchParentSize()
+            modifier = with(scope) { Modifier.matchParentSize() }
         )
     }
 }

@@ -246,7 +246,7 @@ fun ProgramInfoView(
                 val maxWidth = maxWidth
                 // Captured once for this item; if program changes while the header item stays in
                 // composition, the old image is kept.
-                val image = remember { program.mainImage }
+                val image = remember { program.image.link }
 
                 ProgramImage(
                     maxWidth = maxWidth,
@@ -284,7 +284,7 @@ fun ProgramInfoView(
                     }
                     is ApiResult.Failure -> {
                         ErrorView(
-                            error = stringResource(R.string.retrofit_error),
+                            text = stringResource(R.string.retrofit_error),
                             modifier = Modifier
                                 .width(250.dp)
                                 .align(Alignment.Center)
@@ -319,11 +319,11 @@ fun ProgramInfoView(
                         .fillMaxWidth()
                         .padding(12.dp),
                     podcast = data.value.data[it],
-                    playerMediaItemModel = playerMediaDataState,
+                    playerData = playerMediaDataState,
                     serviceState = serviceState,
-                    onPodcast = onPodcast,
-                    actions = actionsMap,
-                    onShowPodcastInfo = onShowPodcastInfo,
+                    onPlayButton = onPodcast,
+                    actionsMap = actionsMap,
+                    onShowInfo = onShowPodcastInfo,
                     downloadStatuses = downloadStatuses
                 )
             }

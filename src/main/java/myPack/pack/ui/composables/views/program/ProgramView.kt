@@ -43,7 +43,7 @@ fun ProgramView(
             )
 
             is ApiResult.Failure -> ErrorView(
-                message = stringResource(R.string.retrofit_error),
+                text = stringResource(R.string.retrofit_error),
                 modifier = Modifier
                     .width(250.dp)
                     .align(Alignment.Center),
@@ -64,7 +64,7 @@ fun ProgramView(
                         onShowPodcastInfo = onShowPodcastInfo,
                     )
                 } ?: ErrorView(
-                    message = stringResource(R.string.retrofit_error),
+                    text = stringResource(R.string.retrofit_error),
                     modifier = Modifier
                         .width(250.dp)
                         .align(Alignment.Center),

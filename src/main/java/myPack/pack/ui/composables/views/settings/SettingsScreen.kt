@@ -18,6 +18,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SegmentedButton
 import androidx.compose.material3.SegmentedButtonDefaults
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -29,6 +30,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -64,8 +66,8 @@ fun AppThemeButton(appThemeState: State<AppTheme>, setAppTheme: (AppTheme) -> Un
                     activeContentColor = MaterialTheme.colorScheme.onPrimary,
                     activeContainerColor = MaterialTheme.colorScheme.surfaceContainer,
                 ),
-                icon = { AppThemeIconContent(appTheme) },
-                label = { AppThemeSegmentIcon(appTheme) },
+                icon = { Icon(painter = painterResource(appTheme.iconId), contentDescription = null) },
+                label = { Text(appTheme.value) },
             )
         }
     }

@@ -377,7 +377,7 @@ private fun onInstagramWebViewUpdate(webView: WebView) {
 
 private fun DisposableEffectScope.createInstagramDisposableEffect(
     state: MutableState<WebView?>
-): DisposableEffectResult = InstagramOnDispose(state)
+): DisposableEffectResult = InstagramWebViewDisposable(state)
 
 @Composable
 fun NewsBlockView(
@@ -626,12 +626,7 @@ private fun RecommendedArticles(
                 count = ids.size,
                 key = { index -> getRecommendedArticleItem(index, ids) }
             ) { index ->
-                RecommendedArticleCard(
-                    index = index,
-                    ids = ids,
-                    articles = articles,
-                    onArticleClicked = onArticleClicked
-                )
+                RecommendedArticleItem2(articles, onArticleClicked, ids).invoke(this, index)
             }
         }
     }
@@ -726,7 +721,7 @@ private fun createTwitterWebView(
 
 private fun DisposableEffectScope.createTwitterDisposableEffect(
     holder: Array<WebView?>
-): DisposableEffectResult = TwitterOnDispose(holder)
+): DisposableEffectResult = TwitterWebViewDisposable(holder)
 
 @Composable
 private fun YouTubePlayerCompose(articleData: String) {
@@ -748,6 +743,6 @@ private fun createYouTubePlayerView(
     return YouTubePlayerView(ctx).apply {
         // The listener receives the video id; the view is built once per composition, so a later
         // change of videoId does not reload it.
-        addYouTubePlayerListener(YouTubeVideoLoadListener(videoId))
+        addYouTubePlayerListener(YouTubeReadyListener(videoId))
     }
 }

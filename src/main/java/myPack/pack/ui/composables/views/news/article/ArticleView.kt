@@ -140,7 +140,7 @@ private fun ArticleTopBar(
         // The Boolean from onBack is ignored; the click only triggers navigation.
         IconButton(onClick = { onBack() }) {
             Icon(
-                painter = painterResource(R.drawable.arrow_left),
+                painter = painterResource(R.drawable.ic_back),
                 contentDescription = null,
                 modifier = Modifier
                     .size(32.dp),
@@ -153,7 +153,7 @@ private fun ArticleTopBar(
         ) {
             IconButton(
                 onClick = {
-                    onShareButton(context, url)
+                    context.onShareButton(url)
                 }
             ) {
                 Icon(

@@ -20,7 +20,7 @@ class RecommendedArticleItem2(
     private val articles: List<RecommendedArticleItem>,
     private val onArticleClicked: (String) -> Unit,
     private val ids: List<String>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * The index must be valid for articles, and indexing ids depends on HomeListClickAction.
      */
@@ -44,10 +44,8 @@ class RecommendedArticleItem2(
 
         SliderCard(
             modifier = cardModifier.clickable(onClick = onClick),
-            imageUrl = image,
-            videoThumbnailUrl = null,
-            title = title,
-            showPlayButton = false
+            image = image,
+            title = title
         )
 
         // The trailing spacer puts the gap between cards inside each item, after the card.

@@ -1,4 +1,4 @@
-package zalvenia.ui.composables.customViews
+package myPack.pack.ui.composables.customViews.appBar
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -12,11 +12,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.Divider
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
-import androidx.compose.material.Text
-import androidx.compose.material.TopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -28,8 +31,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import myPack.pack.R
-import zalvenia.ui.theme.mainRed
-import zalvenia.ui.theme.white
+import myPack.pack.ui.theme.primaryContainerLight as mainRed
+import myPack.pack.ui.theme.white
 
 @Composable
 fun AppBarHeader(route: () -> String, onBackClick: () -> Unit) {
@@ -42,9 +45,11 @@ fun AppBarHeader(route: () -> String, onBackClick: () -> Unit) {
             Row(modifier = Modifier.padding(4.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 // The button has empty content, so it draws no icon and only takes up its tap
                 // area.
-                IconButton(onClick = onBackClick, content = { })
+                IconButton(onClick = onBackClick) {
+                    Icon(painter = painterResource(R.drawable.ic_back), contentDescription = null, tint = white)
+                }
 
-                Divider(modifier = Modifier.fillMaxHeight().width(1.dp))
+                VerticalDivider(modifier = Modifier.fillMaxHeight().width(1.dp))
             }
         }
 
@@ -55,6 +60,7 @@ fun AppBarHeader(route: () -> String, onBackClick: () -> Unit) {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MainAppBar(navController: NavHostController) {
     Column(Modifier.fillMaxWidth().background(mainRed)) {
@@ -64,9 +70,15 @@ fun MainAppBar(navController: NavHostController) {
 
         Spacer(Modifier.fillMaxWidth().height(2.dp).background(mainRed))
 
-        TopAppBar(modifier = Modifier, backgroundColor = mainRed, elevation = 4.dp, content = {
-            MainAppBarContent(state, navController)
-        })
+        TopAppBar(
+            title = {
+                AppBarHeader(
+                    route = { state.value?.destination?.route.orEmpty() },
+                    onBackClick = { navController.popBackStack() }
+                )
+            },
+            colors = TopAppBarDefaults.topAppBarColors(containerColor = mainRed)
+        )
     }
 }
 

@@ -1,4 +1,4 @@
-package zalvenia.ui.composables.customViews
+package myPack.pack.ui.composables.customViews.tab
 
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateDpAsState
@@ -11,14 +11,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
-import androidx.compose.material.ScrollableTabRow
-import androidx.compose.material.Tab
-import androidx.compose.material.TabPosition
-import androidx.compose.material.Text
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabPosition
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -31,10 +34,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.PagerState
+import kotlinx.coroutines.launch
 
-import zalvenia.ui.composables.navigation.TabItem
-import zalvenia.ui.theme.blueGray
-import zalvenia.ui.theme.white
+import myPack.pack.ui.composables.navigation.TabItem
 
 @ExperimentalPagerApi
 @Composable
@@ -58,22 +61,23 @@ fun CustomScrollableTabRow(
 
     ScrollableTabRow(
         selectedTabIndex = currentPageProvider(),
-        contentColor = white,
+        containerColor = MaterialTheme.colorScheme.primary,
+        contentColor = MaterialTheme.colorScheme.onPrimary,
         edgePadding = 0.dp,
         indicator = { tabPositions ->
             Box(Modifier
                 .customTabIndicatorOffset(tabPositions[currentPageProvider()], tabCoordinate[currentPageProvider()])
                 .size(height = 2.dp, width = 0.dp)
                 .padding(vertical = 4.dp)
-                .background(white))
+                .background(MaterialTheme.colorScheme.primaryContainer))
         }
     ) {
         list.forEachIndexed { index, title ->
             Tab(
                 selected = currentPageProvider() == index,
                 onClick = { onClick(index) },
-                selectedContentColor = white,
-                unselectedContentColor = blueGray.copy(alpha = 0.6f),
+                selectedContentColor = MaterialTheme.colorScheme.onPrimary,
+                unselectedContentColor = MaterialTheme.colorScheme.tertiary,
                 modifier = Modifier.onGloballyPositioned { coordinates ->
                     val tabWidth = with(density) {
                         // Converts measured pixels to Dp with the current density so the width
@@ -88,6 +92,48 @@ fun CustomScrollableTabRow(
             ) {
                 Text(
                     text = title.tabName,
+                    fontSize = 14.sp,
+                    fontWeight = FontWeight.W500,
+                    modifier = Modifier.padding(8.dp)
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The news tabs over an accompanist pager: the selected tab follows the page, a tap scrolls to it.
+ */
+@ExperimentalPagerApi
+@Composable
+fun CustomScrollableTabRow(pagerState: PagerState, list: Array<TabItem>) {
+    val scope = rememberCoroutineScope()
+    CustomScrollableTabRow(
+        currentPageProvider = { pagerState.currentPage },
+        onClick = { index -> scope.launch { pagerState.animateScrollToPage(index) } },
+        list = list
+    )
+}
+
+/**
+ * Fixed tabs of equal width (the charts' two lists).
+ */
+@Composable
+fun CustomTabRow(getPage: () -> Int, scrollToPage: (Int) -> Unit, tabItems: Array<TabItem>) {
+    TabRow(
+        selectedTabIndex = getPage(),
+        containerColor = MaterialTheme.colorScheme.primary,
+        contentColor = MaterialTheme.colorScheme.onPrimary
+    ) {
+        tabItems.forEachIndexed { index, item ->
+            Tab(
+                selected = getPage() == index,
+                onClick = { scrollToPage(index) },
+                selectedContentColor = MaterialTheme.colorScheme.onPrimary,
+                unselectedContentColor = MaterialTheme.colorScheme.tertiary
+            ) {
+                Text(
+                    text = item.tabName,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W500,
                     modifier = Modifier.padding(8.dp)

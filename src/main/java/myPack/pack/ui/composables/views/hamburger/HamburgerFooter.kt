@@ -1,11 +1,12 @@
-package zalvenia.ui.composables.views.hamburger
+package myPack.pack.ui.composables.views.hamburger
 
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material.IconButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -13,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import myPack.pack.R
-import zalvenia.utils.openUrl
+import myPack.pack.utils.openUrl
 
 @Composable
 fun HamburgerFooter(context: Context) {
@@ -44,7 +45,7 @@ private fun FooterIcon(onClick: () -> Unit, painter: Painter) {
     IconButton(
         onClick = remember(onClick) { { onClick() } },
         content = {
-            FooterIconContent(painter = painter)
+            Icon(painter = painter, contentDescription = null)
         }
     )
 }
@@ -54,22 +55,13 @@ private fun FooterIcon(onClick: () -> Unit, painter: Painter) {
  * context.
  */
 private fun Context.openWebsite() {
-    Intent(
-        Intent.ACTION_VIEW,
-        Uri.parse("https://www.station.example")
-    ).openUrl(this)
+    openUrl(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.station.example")), this)
 }
 
 private fun Context.openFacebook() {
-    Intent(
-        Intent.ACTION_VIEW,
-        Uri.parse("https://www.facebook.com/examplestation")
-    ).openUrl(this)
+    openUrl(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/examplestation")), this)
 }
 
 private fun Context.openInstagram() {
-    Intent(
-        Intent.ACTION_VIEW,
-        Uri.parse("https://www.instagram.com/example_station/")
-    ).openUrl(this)
+    openUrl(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/example_station/")), this)
 }
