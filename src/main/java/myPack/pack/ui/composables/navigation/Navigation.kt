@@ -1,5 +1,6 @@
 package myPack.pack.ui.composables.navigation
 
+import com.google.accompanist.pager.ExperimentalPagerApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -37,6 +38,7 @@ import myPack.pack.ui.viewModels.NewsViewModel
  * The app's screens by route; "homeView" is the start. The player and the menu sheet are not routes
  * (MainScreen shows them as bottom sheets). An article's route carries its id, "<id>-<category>".
  */
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun Navigation(
     navController: NavHostController,

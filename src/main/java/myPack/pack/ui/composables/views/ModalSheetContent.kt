@@ -37,7 +37,7 @@ class ModalSheetContent(
     private val onPlayButton: (PlayerMediaItemModel) -> Unit,
     private val onChannelCard: (Channel) -> Unit,
     private val onSeekEnded: () -> Unit,
-    private val onSeek: (MusicServiceActions, Float) -> Unit,
+    private val onSeek: (MusicServiceActions, Float?) -> Unit,
     private val onSleepTurnOff: (SleepPickerValue) -> Unit,
     private val onShowPodcastInfo: (Podcast) -> Unit,
     private val resetConsent: () -> Unit,

@@ -32,7 +32,7 @@ fun DrawerContent(
     onPlayButton: (PlayerMediaItemModel) -> Unit,
     onChannelCard: (Channel) -> Unit,
     onSeekEnded: () -> Unit,
-    onSeek: (MusicServiceActions, Float) -> Unit,
+    onSeek: (MusicServiceActions, Float?) -> Unit,
     onSleepTurnOff: (SleepPickerValue) -> Unit,
     onShowPodcastInfo: (Podcast) -> Unit,
     resetConsent: () -> Unit,

@@ -1,5 +1,6 @@
 package myPack.pack.ui.composables.customViews.drawer
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -43,6 +44,7 @@ import myPack.pack.utils.TimeHelper
 /**
  * Bottom sheet for picking a sleep timer; the chosen SleepPickerValue goes to onSleepTurnOff.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SleepActionModelSheets(
     showBottomSheet : MutableState<Boolean>,

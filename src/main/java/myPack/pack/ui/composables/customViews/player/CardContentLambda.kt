@@ -25,6 +25,7 @@ import com.skydoves.landscapist.components.rememberImageComponent
 import com.skydoves.landscapist.palette.PalettePlugin
 
 import myPack.pack.data.model.channel.Channel
+import myPack.pack.data.model.channel.Channel.Companion.toMediaData
 import myPack.pack.data.model.rds.RdsData
 import myPack.pack.data.wrappers.PlayerMediaItemModel
 import myPack.pack.infrastructure.services.music.MusicServiceState
@@ -87,11 +88,10 @@ class CardContentLambda(
 					// mainChannel alone keeps the earlier lambda. The main channel is played with
 					// the RDS title, artist and image.
 					{
-						val model = Channel.toMediaData(
-							mainChannel,
-							mainRdsState?.now?.title,
-							mainRdsState?.now?.artist,
-							MediaType.MAIN_CHANNEL
+						val model = mainChannel.toMediaData(
+							programTitle = mainRdsState?.now?.title,
+							artistName = mainRdsState?.now?.artist,
+							mediaType = MediaType.MAIN_CHANNEL
 						)
 						onPlayButton(model.copy(img = mainRdsState?.now?.img.toString()))
 					}

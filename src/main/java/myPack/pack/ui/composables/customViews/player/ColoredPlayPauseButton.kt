@@ -11,6 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import myPack.pack.R
 import myPack.pack.data.model.podcast.Podcast
+import myPack.pack.data.model.podcast.Podcast.Companion.toMediaData
 import myPack.pack.data.wrappers.PlayerMediaItemModel
 import myPack.pack.infrastructure.services.music.MusicServiceState
 
@@ -24,12 +25,12 @@ fun ColoredPlayPauseButton(
 ){
     // A click always sends fresh media data built from this podcast, whatever icon is shown.
     IconButton(onClick = {
-        val mediaData = Podcast.toMediaData(podcastData = podcast, isAutoPlay = autoPlay)
+        val mediaData = podcast.toMediaData()
         onPodcast(mediaData)
     }) {
         Icon(
             painter = painterResource (
-                id = if(playerData.value?.uri != podcast.player.stream && playerData.value?.songId != podcast.node_id.toString()) R.drawable.play_main
+                id = if(playerData.value?.uri != podcast.player.stream && playerData.value?.id != podcast.node_id.toString()) R.drawable.play_main
                 else if(listOf(MusicServiceState.PLAY, MusicServiceState.PREPARE).contains(serviceState.value)) R.drawable.pause_main
                 else R.drawable.play_main
             ),

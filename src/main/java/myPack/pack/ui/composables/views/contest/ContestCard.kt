@@ -1,5 +1,6 @@
 package myPack.pack.ui.composables.views.contest
 
+import androidx.compose.material.ExperimentalMaterialApi
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -24,6 +25,7 @@ import myPack.pack.utils.openUrl
  * Shows a contest image filling its container; link is the image address and url is the page
  * opened on tap.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ContestCard(link: String, url: String, context: Context) {
 

@@ -1,5 +1,6 @@
 package myPack.pack.ui.composables.views.download
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -76,6 +77,7 @@ fun DismissBackground(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun UserContent(
     mainUiState: State<MainUiState>,

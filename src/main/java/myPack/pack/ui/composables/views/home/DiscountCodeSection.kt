@@ -148,7 +148,7 @@ private fun HeliosPromoBig(onDiscountClick: () -> Unit) {
     // so they all do the same thing.
     HomeSection(
         title = stringResource(id = R.string.discount),
-        callback = onDiscountClick,
+        action = onDiscountClick,
     ) {
         Card(
             modifier = Modifier

@@ -1,5 +1,6 @@
 package myPack.pack.ui.composables.views.news
 
+import com.google.accompanist.pager.ExperimentalPagerApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,6 +24,7 @@ import myPack.pack.ui.composables.views.home.StoriesSection
  * One news tab: the stories row (on the entertainment feed only), the first news in the animated
  * header, an ad, then the rest two by two. A card opens the article "<id>-<category>".
  */
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun NewsGrid(
     news: List<NewsModel>,

@@ -101,7 +101,7 @@ fun PlayerLiveTopCardSection(
                     onClick = {
                         // Show the voting animation, then send the vote for the current song
                         votingGif.value = true
-                        voteRedPhone(playerData.title, playerData.songId)
+                        voteRedPhone(playerData.title.orEmpty(), playerData.id)
                     },
                     modifier = Modifier.size(64.dp),
                     enabled = enableVote

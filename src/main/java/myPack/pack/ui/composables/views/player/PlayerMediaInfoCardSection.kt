@@ -1,5 +1,6 @@
 package myPack.pack.ui.composables.views.player
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.content.Intent
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Arrangement
@@ -81,6 +82,7 @@ private fun launchActionButtonAction(
 }
 
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PlayerSubActionPanel(
     onSleepTurnOff: (SleepPickerValue) -> Unit,
@@ -115,8 +117,8 @@ fun PlayerSubActionPanel(
         // when either changes. songId is narrowed with toInt() to match the Int keys of the map.
         // If there is no entry or no favorite-type action, the result is null and the button is
         // hidden.
-        val actionButtonData: PodcastAction? = remember(playerData.songId, actionsMap.value) {
-            actionsMap.value[playerData.songId.toInt()]
+        val actionButtonData: PodcastAction? = remember(playerData.id, actionsMap.value) {
+            actionsMap.value[playerData.id.toInt()]
                 ?.find { action ->
                     action is PodcastAction.RemoveFromFavorites || action is PodcastAction.AddToFavorites
                 }
@@ -220,7 +222,7 @@ fun PlayerTextTitles(
                 // string, not the author.
                 mainUiState.value.radioProgram
                     ?.people
-                    ?.joinToString(", ") { it.name } ?: playerData.author
+                    ?.joinToString(", ") { it.name } ?: playerData.author.orEmpty()
             }
         }
 
@@ -271,7 +273,7 @@ fun PlayerTopCardSection(
     playerPositionState: State<Int>,
     onSeekEnded: () -> Unit,
     mainUiState: State<MainUiState>,
-    onSeek: (MusicServiceActions, Float) -> Unit,
+    onSeek: (MusicServiceActions, Float?) -> Unit,
     onPlayButton: (PlayerMediaItemModel) -> Unit,
     actionsMap: State<Map<Int, List<PodcastAction>>>
 ) {

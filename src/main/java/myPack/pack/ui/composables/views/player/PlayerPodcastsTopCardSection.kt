@@ -184,7 +184,7 @@ private fun ButtonsBox(onSeek: (MusicServiceActions, Float?) -> Unit,
         ) {
                 // The menu is looked up by the item's songId converted to Int; with no entry for
                 // that id the box stays empty.
-                actionsMap.value[model.songId.toInt()]?.let {
+                actionsMap.value[model.id.toInt()]?.let {
                     PodcastActionMenu(actions = it, color = MaterialTheme.colorScheme.onPrimaryContainer)
                 }
             }

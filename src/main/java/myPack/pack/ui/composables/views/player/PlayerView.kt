@@ -126,7 +126,7 @@ private fun PlayerCard(
     serviceState: State<MusicServiceState>,
     playerPositionState: State<Int>,
     onSeekEnded: () -> Unit,
-    onSeek: (MusicServiceActions, Float) -> Unit,
+    onSeek: (MusicServiceActions, Float?) -> Unit,
     onPlayButton: (PlayerMediaItemModel) -> Unit,
     onSleepTurnOff: (SleepPickerValue) -> Unit,
     actionsMap : State<Map<Int, List<PodcastAction>>>
@@ -142,7 +142,7 @@ private fun PlayerCard(
     if (model == null) {
         drawerAction()
     } else {
-        val imageUrl = model.img
+        val imageUrl = model.img.orEmpty()
         val imageModifier =
             when (model.mediaType) {
                 MediaType.ARTICLE -> Modifier.width(220.dp) to ContentScale.FillWidth
@@ -207,7 +207,7 @@ fun PlayerView(
     onPlayButton: (PlayerMediaItemModel) -> Unit,
     onChannelCard: (Channel) -> Unit,
     onSeekEnded: () -> Unit,
-    onSeek: (MusicServiceActions, Float) -> Unit,
+    onSeek: (MusicServiceActions, Float?) -> Unit,
     onSleepTurnOff: (SleepPickerValue) -> Unit,
     onShowPodcastInfo: (Podcast) -> Unit
 ) {

@@ -34,6 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import myPack.pack.R
 import myPack.pack.data.model.podcast.Podcast
+import myPack.pack.data.model.podcast.Podcast.Companion.toMediaData
 import myPack.pack.data.wrappers.PlayerMediaItemModel
 import myPack.pack.infrastructure.player.ZalveNiaPlayer
 import myPack.pack.infrastructure.services.music.MusicService
@@ -316,7 +317,7 @@ private fun launchAddAction(action: PodcastAction?, scope: CoroutineScope) {
 
 private fun sharePodcast(context: Context, podcast: Podcast) {
     // The podcast is turned into media data before being handed to the share helper.
-    context.onShareButton(Podcast.toMediaData(podcast = podcast))
+    context.onShareButton(podcast.toMediaData())
 }
 
 private fun downloadStatusOf(

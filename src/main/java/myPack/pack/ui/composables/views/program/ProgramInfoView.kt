@@ -190,7 +190,7 @@ fun ProgramInfoView(
     program: RadioPrograms,
     modifier: Modifier,
     mainUiState: State<MainUiState>,
-    serviceState: State<MusicServiceState>,
+    serviceState: State<MusicServiceState?>,
     playerMediaDataState: State<PlayerMediaItemModel>,
     onPodcast: (PlayerMediaItemModel) -> Unit,
     onShowPodcastInfo: (Podcast) -> Unit

@@ -306,16 +306,13 @@ fun TtsElement(
                     PlayerMediaItemModel(
                         id = it.id,
                         title = articleData.title,
-                        lead = articleData.lead,
+                        subtitle = articleData.lead,
                         author = articleData.author?.title ?: "ExampleFM",
-                        type = MediaType.ARTICLE,
+                        mediaType = MediaType.ARTICLE,
                         uri = it.url,
-                        image = articleData.image.url ?: "",
-                        podcastId = null,
-                        radioId = null,
+                        img = articleData.image.url ?: "",
                         duration = it.duration.toDoubleOrNull()?.roundToInt() ?: -1,
-                        articleUrl = articleData.url,
-                        isExplicit = false
+                        shareUrl = articleData.url
                     )
                 )
             }) {
@@ -335,7 +332,7 @@ fun TtsElement(
             Text(stringResource(R.string.play_article), fontSize = 14.sp, fontWeight = FontWeight.Bold)
             Spacer(Modifier.width(4.dp))
             Text(
-                getTtsTimeString(it.duration),
+                it.duration.getTtsTimeString(),
                 fontSize = 14.sp
             )
         }
