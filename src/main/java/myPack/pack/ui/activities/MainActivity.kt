@@ -95,7 +95,7 @@ class MainActivity : Hilt_MainActivity() {
     companion object {
         /** Each destination the user opens is a page view. */
         @JvmStatic
-        fun handleString(activity: MainActivity, route: String) =
+        fun handleString(activity: MainActivity, route: String): Any =
             activity.gemiusEventAudienceManager.onNewAudienceEvent(AnalyticsKey.SCREEN, route, BaseEvent.EventType.FULL_PAGEVIEW)
 
         /** The interstitial shown on a bottom-bar click; onAdClosed runs when it is gone, or when none came. */

@@ -27,7 +27,7 @@ import myPack.pack.utils.toCsv
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     @Inject
     lateinit var appPreferences: AppPreferences
@@ -56,7 +56,7 @@ class SplashActivity : AppCompatActivity() {
         installSplashScreen()
 
         // Pre-draw hook on the content view; it always lets drawing proceed.
-        val root: View = findViewById(android.R.id.content)
+        val root: View = findViewById(android.R.id.content)!!
         root.viewTreeObserver.addOnPreDrawListener { true }
 
 

@@ -25,8 +25,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// A plain Application: the app's start-up sync would open the database before the test writes version 1.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class AppDatabaseTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
     private var database: AppDatabase? = null

@@ -22,12 +22,16 @@ data class Channel(
          * A music channel as the player holds it: the channel name on top, the song now playing
          * (from the channel's RDS) as title and author.
          */
-        fun Channel.toMediaData(programTitle: String?, artistName: String?) = PlayerMediaItemModel(
+        fun Channel.toMediaData(
+            programTitle: String?,
+            artistName: String?,
+            mediaType: MediaType = MediaType.CHANNELS
+        ) = PlayerMediaItemModel(
             id = node_id.toString(),
             title = programTitle,
             subtitle = title,
             author = artistName,
-            mediaType = MediaType.CHANNELS,
+            mediaType = mediaType,
             uri = player.stream,
             img = image?.link,
             rds = rds,

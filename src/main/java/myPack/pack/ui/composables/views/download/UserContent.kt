@@ -1,5 +1,6 @@
 package myPack.pack.ui.composables.views.download
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -35,6 +36,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
@@ -75,6 +77,7 @@ fun DismissBackground(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun UserContent(
     mainUiState: State<MainUiState>,
@@ -141,7 +144,7 @@ fun UserContent(
                 Tab(
                     selected = selectedTabIndex.intValue == index,
                     onClick = { selectedTabIndex.intValue = index },
-                    text = { UserContentTabLabel(tab) }
+                    text = { Text(stringResource(tab.resId), overflow = TextOverflow.Ellipsis, maxLines = 2) }
                 )
             }
         }
@@ -247,7 +250,7 @@ private fun androidx.compose.foundation.lazy.LazyListScope.podcastSection(
                             // The action runs in the composition scope rather than inside
                             // confirmValueChange, which must return synchronously; if the
                             // composable leaves composition the launched action is cancelled.
-                            action?.let { a -> scope.launch { a.onAction() } }
+                            action?.let { a -> scope.launch { a.perform() } }
                         }
                         // The dismiss is confirmed even when no matching action exists or the
                         // podcast has no entry in actions, so the card still slides away without
@@ -271,14 +274,12 @@ private fun androidx.compose.foundation.lazy.LazyListScope.podcastSection(
             content = {
                 PodcastCard(
                     podcast = podcast,
-                    playerMediaDataState = playerMediaDataState,
+                    playerData = playerMediaDataState,
                     serviceState = serviceState,
                     onPlayButton = onPlayButton,
-                    shouldShowButton = true,
-                    podcastActions = actions,
-                    onShowPodcastInfo = onShowPodcastInfo,
-                        downloadPodcastStatuses = downloadStatuses,
-                    showPlaceholderActions = keyPrefix == "DOWNLOADED"
+                    actionsMap = actions,
+                    onShowInfo = onShowPodcastInfo,
+                    downloadStatuses = downloadStatuses
                 )
             }
         )

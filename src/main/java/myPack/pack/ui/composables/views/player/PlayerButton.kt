@@ -41,7 +41,7 @@ fun PlayerButton(serviceState: State<MusicServiceState>, onClick: () -> Unit) {
         MusicServiceState.NOT_INIT -> ButtonView(R.drawable.ic_play_small, onClick)
         // Both pause states show the play icon, so a pause from receivers looks the same as a user
         // pause.
-        MusicServiceState.PAUSE, MusicServiceState.PAUSED_FROM_RECEIVERS -> ButtonView(
+        MusicServiceState.PAUSE, MusicServiceState.PAUSED_FROM_RECEIVERS, MusicServiceState.ENDED -> ButtonView(
             R.drawable.ic_play_small,
             onClick
         )

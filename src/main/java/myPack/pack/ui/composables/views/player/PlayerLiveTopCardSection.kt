@@ -101,7 +101,7 @@ fun PlayerLiveTopCardSection(
                     onClick = {
                         // Show the voting animation, then send the vote for the current song
                         votingGif.value = true
-                        voteRedPhone(playerData.title, playerData.songId)
+                        voteRedPhone(playerData.title.orEmpty(), playerData.id)
                     },
                     modifier = Modifier.size(64.dp),
                     enabled = enableVote
@@ -121,12 +121,12 @@ fun PlayerLiveTopCardSection(
                 // Share stays disabled, so onShareButton never runs from here while enabled is
                 // false.
                 IconButton(
-                    onClick = { onShareButton(context, playerData) },
+                    onClick = { context.onShareButton(playerData) },
                     modifier = Modifier.fillMaxSize(),
                     enabled = false
                 ) {
                     Icon(
-                        painter = painterResource(id = R.drawable.share_button),
+                        painter = painterResource(id = R.drawable.ic_share),
                         contentDescription = null,
                         tint = white
                     )

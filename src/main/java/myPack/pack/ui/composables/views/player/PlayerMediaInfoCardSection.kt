@@ -1,5 +1,6 @@
 package myPack.pack.ui.composables.views.player
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.content.Intent
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Arrangement
@@ -81,6 +82,7 @@ private fun launchActionButtonAction(
 }
 
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PlayerSubActionPanel(
     onSleepTurnOff: (SleepPickerValue) -> Unit,
@@ -109,13 +111,14 @@ fun PlayerSubActionPanel(
         val sleepSheetState = rememberModalBottomSheetState()
 
         val context = LocalContext.current
+        val scope = rememberCoroutineScope()
 
         // Keyed on both the song id and the current actions map, so the favorite button updates
         // when either changes. songId is narrowed with toInt() to match the Int keys of the map.
         // If there is no entry or no favorite-type action, the result is null and the button is
         // hidden.
-        val actionButtonData: PodcastAction? = remember(playerData.songId, actionsMap.value) {
-            actionsMap.value[playerData.songId.toInt()]
+        val actionButtonData: PodcastAction? = remember(playerData.id, actionsMap.value) {
+            actionsMap.value[playerData.id.toInt()]
                 ?.find { action ->
                     action is PodcastAction.RemoveFromFavorites || action is PodcastAction.AddToFavorites
                 }
@@ -147,7 +150,7 @@ fun PlayerSubActionPanel(
             // Other media types never get a third button, even if the map has actions for them.
             if (playerData.mediaType == MediaType.PODCAST && actionButtonData != null) {
                 ActionButton(actionButtonData.iconRes) {
-                    actionButtonData.onClick()
+                    scope.launch { actionButtonData.perform() }
                 }
             }
 
@@ -185,32 +188,32 @@ fun PlayerTextTitles(
             }
 
             MediaType.PODCAST, MediaType.ARTICLE -> {
-                playerData.title
+                playerData.title.orEmpty()
             }
 
             MediaType.CHANNELS -> {
-                playerData.subtitle
+                playerData.subtitle.orEmpty()
             }
         }
 
         val shortDescriptionText: String = when (mediaType) {
             // Вторая строчка
             MediaType.ARTICLE -> ""
-            MediaType.PODCAST -> playerData.subtitle
+            MediaType.PODCAST -> playerData.subtitle.orEmpty()
             MediaType.MAIN_CHANNEL -> {
                 // This falls back to the item title when there is no program or its name is null.
                 mainUiState.value.radioProgram
                     ?.program
-                    ?.name ?: playerData.title
+                    ?.name ?: playerData.title.orEmpty()
             }
 
-            MediaType.CHANNELS -> playerData.title
+            MediaType.CHANNELS -> playerData.title.orEmpty()
         }
 
         val peopleText: String = when (mediaType) {
             // Третья строчка
             MediaType.CHANNELS, MediaType.PODCAST, MediaType.ARTICLE -> {
-                playerData.author
+                playerData.author.orEmpty()
             }
 
             MediaType.MAIN_CHANNEL -> {
@@ -219,7 +222,7 @@ fun PlayerTextTitles(
                 // string, not the author.
                 mainUiState.value.radioProgram
                     ?.people
-                    ?.joinToString(", ") { it.name } ?: playerData.author
+                    ?.joinToString(", ") { it.name } ?: playerData.author.orEmpty()
             }
         }
 
@@ -270,7 +273,7 @@ fun PlayerTopCardSection(
     playerPositionState: State<Int>,
     onSeekEnded: () -> Unit,
     mainUiState: State<MainUiState>,
-    onSeek: (MusicServiceActions, Float) -> Unit,
+    onSeek: (MusicServiceActions, Float?) -> Unit,
     onPlayButton: (PlayerMediaItemModel) -> Unit,
     actionsMap: State<Map<Int, List<PodcastAction>>>
 ) {

@@ -126,7 +126,7 @@ private fun PlayerCard(
     serviceState: State<MusicServiceState>,
     playerPositionState: State<Int>,
     onSeekEnded: () -> Unit,
-    onSeek: (MusicServiceActions, Float) -> Unit,
+    onSeek: (MusicServiceActions, Float?) -> Unit,
     onPlayButton: (PlayerMediaItemModel) -> Unit,
     onSleepTurnOff: (SleepPickerValue) -> Unit,
     actionsMap : State<Map<Int, List<PodcastAction>>>
@@ -142,7 +142,7 @@ private fun PlayerCard(
     if (model == null) {
         drawerAction()
     } else {
-        val imageUrl = model.imageUri
+        val imageUrl = model.img.orEmpty()
         val imageModifier =
             when (model.mediaType) {
                 MediaType.ARTICLE -> Modifier.width(220.dp) to ContentScale.FillWidth
@@ -207,7 +207,7 @@ fun PlayerView(
     onPlayButton: (PlayerMediaItemModel) -> Unit,
     onChannelCard: (Channel) -> Unit,
     onSeekEnded: () -> Unit,
-    onSeek: (MusicServiceActions, Float) -> Unit,
+    onSeek: (MusicServiceActions, Float?) -> Unit,
     onSleepTurnOff: (SleepPickerValue) -> Unit,
     onShowPodcastInfo: (Podcast) -> Unit
 ) {
@@ -268,13 +268,13 @@ fun PlayerView(
         when (playerData?.mediaType) {
             MediaType.PODCAST -> {
                 playerPodcastsBottomSheet(
-                    this, currentPodcasts, playerDataState,
+                    currentPodcasts, playerDataState,
                     serviceState, onPlayButton, actionsMap, onShowPodcastInfo, downloadStatusMap
                 )
             }
             MediaType.ARTICLE -> {
                 this.item {
-                    PlayerArticleBottomSheet(playerData.subtitle)
+                    PlayerArticleBottomSheet(playerData.subtitle.orEmpty())
                 }
             }
             MediaType.CHANNELS -> {

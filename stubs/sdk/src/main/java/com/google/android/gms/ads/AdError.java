@@ -10,4 +10,8 @@ public class AdError {
         this.code = code;
         this.message = message;
     }
+
+    public int getCode() { return code; }
+
+    public String getMessage() { return message; }
 }

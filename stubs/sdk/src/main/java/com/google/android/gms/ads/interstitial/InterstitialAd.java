@@ -13,7 +13,7 @@ public abstract class InterstitialAd {
     public static final int ERROR_CODE_NO_FILL = 3;
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {
-        callback.onAdFailedToLoad(new LoadAdError(ERROR_CODE_NO_FILL, "No fill for " + adUnitId));
+        callback.onAdFailedToLoad(new LoadAdError(ERROR_CODE_NO_FILL, "No fill for " + adUnitId, AdRequest.ERROR_DOMAIN));
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
