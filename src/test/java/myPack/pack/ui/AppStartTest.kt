@@ -8,14 +8,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import java.io.File
-import java.nio.file.Path
-import myPack.pack.infrastructure.hiltModules.RetrofitModule
-import myPack.pack.stubs.BackendStub
+import myPack.pack.BackendStubRule
 import myPack.pack.ui.activities.MainActivity
 import myPack.pack.ui.activities.SplashActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,18 +34,9 @@ import org.robolectric.shadows.ShadowLooper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     companion object {
-        private lateinit var stub: BackendStub
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub = BackendStub.start(0, Path.of(System.getProperty("stub.data")))
-            System.setProperty(RetrofitModule.BACKEND_URL, "http://127.0.0.1:${stub.port()}")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() = stub.stop()
+        @ClassRule
+        @JvmField
+        val backend = BackendStubRule()
     }
 
     @get:Rule

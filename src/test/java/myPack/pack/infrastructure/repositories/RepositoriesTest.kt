@@ -2,23 +2,21 @@ package myPack.pack.infrastructure.repositories
 
 import androidx.test.core.app.ApplicationProvider
 import java.net.ServerSocket
-import java.nio.file.Path
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import myPack.pack.BackendStubRule
 import myPack.pack.data.api.ApiResult
 import myPack.pack.data.api.DataCaptureService
 import myPack.pack.data.api.ZalveNiaService
 import myPack.pack.infrastructure.hiltModules.RetrofitModule
 import myPack.pack.infrastructure.hiltModules.RoomHiltModule
 import myPack.pack.infrastructure.room.AppDatabase
-import myPack.pack.stubs.BackendStub
 import myPack.pack.ui.composables.navigation.TabItem
 import okhttp3.OkHttpClient
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,17 +25,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RepositoriesTest {
     companion object {
-        private lateinit var stub: BackendStub
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub = BackendStub.start(0, Path.of(System.getProperty("stub.data")))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() = stub.stop()
+        @ClassRule
+        @JvmField
+        val backend = BackendStubRule()
     }
 
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -48,7 +38,7 @@ class RepositoriesTest {
         database?.close()
     }
 
-    private fun okHttp(port: Int = stub.port()): OkHttpClient {
+    private fun okHttp(port: Int = backend.stub.port()): OkHttpClient {
         System.setProperty(RetrofitModule.BACKEND_URL, "http://127.0.0.1:$port")
         return RetrofitModule.provideOkHttp()
     }
@@ -89,18 +79,18 @@ class RepositoriesTest {
         val charts = ChartRepository(service(), database().userVoteDao())
         val chart = charts.getChart().value()
         val id = chart.chartVotingPositions.first().cvp_id
-        val before = stub.votesFor(id)
+        val before = backend.stub.votesFor(id)
 
         // The day's first vote only writes the local row; the next ones go to the server.
         assertEquals(1, charts.voteForTrack(id))
-        assertEquals(before, stub.votesFor(id))
+        assertEquals(before, backend.stub.votesFor(id))
         assertEquals(2, charts.voteForTrack(id))
-        assertEquals(before + 1, stub.votesFor(id))
+        assertEquals(before + 1, backend.stub.votesFor(id))
         assertEquals(3, charts.voteForTrack(id))
         assertEquals(4, charts.voteForTrack(id))
         assertEquals(5, charts.voteForTrack(id))
         assertEquals(5, charts.voteForTrack(id))
-        assertEquals(before + 4, stub.votesFor(id))
+        assertEquals(before + 4, backend.stub.votesFor(id))
         assertEquals(false, charts.canVote.first())
     }
 
@@ -134,13 +124,13 @@ class RepositoriesTest {
     fun ratingAndDataCaptureEventAreStored() = runBlocking {
         val okHttp = okHttp()
         assertEquals(200, RedPhoneRepository(okHttp, context).vote("song-7").value().code)
-        assertTrue(stub.ratings().last().contains("\"songId\":\"song-7\""))
+        assertTrue(backend.stub.ratings().last().contains("\"songId\":\"song-7\""))
 
         val dataCapture = RetrofitModule.provideDataCaptureService(
             RetrofitModule.provideDataCaptureRetrofitClient(okHttp, converter)
         )
         DataCaptureRepository(dataCapture).sendConsentEvent(mapOf("gdpr" to "1"))
-        assertTrue(stub.events().last().contains("455"))
-        assertTrue(stub.events().last().contains("\"gdpr\":\"1\""))
+        assertTrue(backend.stub.events().last().contains("455"))
+        assertTrue(backend.stub.events().last().contains("\"gdpr\":\"1\""))
     }
 }

@@ -3,16 +3,13 @@ package myPack.pack.ui.viewModels
 import android.provider.Settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import java.nio.file.Path
 import java.time.Clock
+import myPack.pack.BackendStubRule
 import myPack.pack.data.api.ApiResult
-import myPack.pack.infrastructure.hiltModules.RetrofitModule
-import myPack.pack.stubs.BackendStub
 import myPack.pack.ui.activities.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,18 +20,9 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ViewModelsTest {
     companion object {
-        private lateinit var stub: BackendStub
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub = BackendStub.start(0, Path.of(System.getProperty("stub.data")))
-            System.setProperty(RetrofitModule.BACKEND_URL, "http://127.0.0.1:${stub.port()}")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() = stub.stop()
+        @ClassRule
+        @JvmField
+        val backend = BackendStubRule()
     }
 
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -56,14 +44,14 @@ class ViewModelsTest {
         val charts = viewModel<ChartViewModel>()
         waitFor { charts.chartState.value is ApiResult.Success }
         val id = (charts.chartState.value as ApiResult.Success).value.chartVotingPositions.first().cvp_id
-        val before = stub.votesFor(id)
+        val before = backend.stub.votesFor(id)
         repeat(6) {
             charts.clearToastMessage()
             charts.voteForTrack(id)
             waitFor { charts.toastMessage.value != null }
         }
         assertEquals(activity.getString(myPack.pack.R.string.charts_full), charts.toastMessage.value)
-        assertEquals(before + 4, stub.votesFor(id))
+        assertEquals(before + 4, backend.stub.votesFor(id))
     }
 
     @Test

@@ -8,10 +8,10 @@ import android.media.MediaFormat
 import android.telephony.TelephonyManager
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.test.core.app.ApplicationProvider
-import java.nio.file.Path
 import java.time.Clock
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import kotlinx.coroutines.runBlocking
+import myPack.pack.BackendStubRule
 import myPack.pack.data.api.ApiResult
 import myPack.pack.data.model.channel.Channel.Companion.toMediaData
 import myPack.pack.data.model.podcast.Podcast.Companion.toMediaData
@@ -21,16 +21,14 @@ import myPack.pack.infrastructure.player.ZalveNiaPlayer
 import myPack.pack.infrastructure.repositories.ChannelsRepository
 import myPack.pack.infrastructure.repositories.PodcastRepository
 import myPack.pack.infrastructure.room.AppDatabase
-import myPack.pack.stubs.BackendStub
 import myPack.pack.ui.viewModels.BaseServiceControllerVM
 import myPack.pack.utils.RDSHelper
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,17 +50,9 @@ import org.robolectric.shadows.ShadowPowerManager
 @Config(application = PlaybackTestApp::class)
 class PlaybackTest {
     companion object {
-        private lateinit var stub: BackendStub
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub = BackendStub.start(0, Path.of(System.getProperty("stub.data")))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() = stub.stop()
+        @ClassRule
+        @JvmField
+        val backend = BackendStubRule()
     }
 
     private val app = ApplicationProvider.getApplicationContext<PlaybackTestApp>()
@@ -73,7 +63,6 @@ class PlaybackTest {
 
     @Before
     fun setUp() {
-        System.setProperty(RetrofitModule.BACKEND_URL, "http://127.0.0.1:${stub.port()}")
         // Robolectric has no MP3 decoder: a fake one consumes the input and writes silence.
         MediaCodecUtil.clearDecoderInfoCache()
         ShadowMediaCodecList.addCodec(

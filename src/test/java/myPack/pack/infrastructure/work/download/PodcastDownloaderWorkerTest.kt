@@ -15,6 +15,7 @@ import java.io.IOException
 import java.nio.file.Path
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import myPack.pack.BackendStubRule
 import myPack.pack.data.model.podcast.Image
 import myPack.pack.data.model.podcast.Player
 import myPack.pack.data.model.podcast.Podcast
@@ -28,14 +29,12 @@ import myPack.pack.infrastructure.services.download.BatchDownloadService
 import myPack.pack.infrastructure.services.notification.DownloadFileNotificationService
 import myPack.pack.infrastructure.snackbar.SnackbarManager
 import myPack.pack.infrastructure.snackbar.SnackbarMessage
-import myPack.pack.stubs.BackendStub
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,17 +43,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PodcastDownloaderWorkerTest {
     companion object {
-        private lateinit var stub: BackendStub
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub = BackendStub.start(0, Path.of(System.getProperty("stub.data")))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() = stub.stop()
+        @ClassRule
+        @JvmField
+        val backend = BackendStubRule()
     }
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -75,7 +66,6 @@ class PodcastDownloaderWorkerTest {
 
     private fun worker(podcast: Podcast): PodcastDownloaderWorker {
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        System.setProperty(RetrofitModule.BACKEND_URL, "http://127.0.0.1:${stub.port()}")
         val okHttp = RetrofitModule.provideOkHttp()
         val notificationManager = context.getSystemService(NotificationManager::class.java)!!
         return TestListenableWorkerBuilder<PodcastDownloaderWorker>(context)
