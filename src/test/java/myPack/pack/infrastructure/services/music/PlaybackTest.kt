@@ -1,8 +1,6 @@
 package myPack.pack.infrastructure.services.music
 
 import android.app.Notification
-import android.app.NotificationChannel
-import android.app.NotificationManager
 import android.content.Intent
 import android.media.MediaFormat
 import android.telephony.TelephonyManager
@@ -11,17 +9,20 @@ import androidx.test.core.app.ApplicationProvider
 import java.time.Clock
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.ViewModelProvider
+import myPack.pack.App
 import myPack.pack.BackendStubRule
+import myPack.pack.data.model.podcast.Podcast
+import myPack.pack.ui.activities.MainActivity
+import myPack.pack.ui.uiData.SleepPickerValue
+import myPack.pack.ui.uiData.SleepTimerValue
+import myPack.pack.ui.viewModels.MainViewModel
 import myPack.pack.data.api.ApiResult
 import myPack.pack.data.model.channel.Channel.Companion.toMediaData
 import myPack.pack.data.model.podcast.Podcast.Companion.toMediaData
 import myPack.pack.infrastructure.hiltModules.RetrofitModule
-import myPack.pack.infrastructure.hiltModules.RoomHiltModule
 import myPack.pack.infrastructure.player.ZalveNiaPlayer
 import myPack.pack.infrastructure.repositories.ChannelsRepository
-import myPack.pack.infrastructure.repositories.PodcastRepository
-import myPack.pack.infrastructure.room.AppDatabase
-import myPack.pack.ui.viewModels.BaseServiceControllerVM
 import myPack.pack.utils.RDSHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaCodec
@@ -43,11 +43,11 @@ import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowPowerManager
 
 /**
- * Listening through the app's chain: a view model's command goes by MusicServiceLauncher to
- * MusicService, which plays the backend stand-in's audio with ZalveNiaPlayer.
+ * Listening as the app runs it: MainActivity's MainViewModel (the app's Hilt graph, App as the
+ * application) sends its commands by MusicServiceLauncher to MusicService, which plays the backend
+ * stand-in's audio with ZalveNiaPlayer.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PlaybackTestApp::class)
 class PlaybackTest {
     companion object {
         @ClassRule
@@ -55,10 +55,10 @@ class PlaybackTest {
         val backend = BackendStubRule()
     }
 
-    private val app = ApplicationProvider.getApplicationContext<PlaybackTestApp>()
-    private val vm = object : BaseServiceControllerVM(app) {}
+    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val vm = ViewModelProvider(activity)[MainViewModel::class.java]
     private var controller: ServiceController<MusicService>? = null
-    private var database: AppDatabase? = null
     private var startId = 0
 
     @Before
@@ -77,17 +77,12 @@ class PlaybackTest {
             input.position(input.limit())
             output.put(ByteArray(2304))
         })
-        // The channel's name is a string resource (R.string.radio_channel_name) not yet in res.
-        app.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
-            NotificationChannel("RADIO_NOTIFICATION_CHANNEL", "radio", NotificationManager.IMPORTANCE_LOW)
-        )
     }
 
     @After
     fun tearDown() {
         controller?.destroy()
         ZalveNiaPlayer.setMediaData(null)
-        database?.close()
         ShadowMediaCodec.clearCodecs()
     }
 
@@ -117,6 +112,7 @@ class PlaybackTest {
         val end = clock.millis() + seconds * 1000
         while (!condition()) {
             assertTrue("timed out", clock.millis() < end)
+            deliverCommands()
             ShadowLooper.idleMainLooper(10, MILLISECONDS)
             Thread.sleep(2)
         }
@@ -166,12 +162,19 @@ class PlaybackTest {
         assertTrue(exoPlayer === musicService().player.player)
     }
 
-    @Test
-    fun podcastEpisodeSkipsTenSecondsAndPlaysTheNextAtItsEnd() = runBlocking {
-        val dao = RoomHiltModule.providePodcastDao(RoomHiltModule.provideApplicationDatabase(app).also { database = it })
-        val episodes = PodcastRepository(service(), dao).getPodcastsByProgram("5001").value().data
+    /** Episodes of programme 5001, as its programme screen loads them. */
+    private fun programmeEpisodes(): List<Podcast> {
+        vm.onProgramCard("5001")
+        stepUntil { vm.mainUiState.value.pickedProgramPodcasts is ApiResult.Success }
+        return (vm.mainUiState.value.pickedProgramPodcasts as ApiResult.Success).value.data
+    }
 
-        vm.onTrackChanged(episodes[0].toMediaData())
+    private fun currentUri() = musicService().player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
+
+    @Test
+    fun podcastSkipsTenSecondsAndTheProgrammesNextEpisodeFollowsUntilTheLast() {
+        val episodes = programmeEpisodes()
+        vm.onPlayButton(episodes[0].toMediaData())
         startAndWaitForPlay()
         stepUntil { vm.playerPositionState.value >= 2 }
 
@@ -179,15 +182,28 @@ class PlaybackTest {
         deliverCommands()
         assertTrue(musicService().player.player!!.currentPosition < 1000)
 
-        // Forward past the 4 s episode ends it; MainViewModel.observeForNextPodcast then plays the next one.
+        // Forward past the 4 s episode ends it; observeForNextPodcast plays the programme's next one.
         vm.onSeek(MusicServiceActions.REWIND_FORWARD, null)
-        deliverCommands()
-        stepUntil(seconds = 5) { vm.serviceState.value == MusicServiceState.ENDED }
-
-        vm.onTrackChanged(episodes[1].toMediaData())
-        startAndWaitForPlay()
+        stepUntil { vm.serviceState.value == MusicServiceState.PLAY && currentUri() == episodes[1].player.stream }
         assertEquals(episodes[1].player.stream, vm.playerMediaData.value?.uri)
-        assertEquals(episodes[1].player.stream, musicService().player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+
+        // After the programme's last episode the service stops.
+        vm.onSeek(MusicServiceActions.REWIND_FORWARD, null)
+        stepUntil { shadowOf(musicService()).isStoppedBySelf }
+        assertEquals(episodes[1].player.stream, vm.playerMediaData.value?.uri)
+    }
+
+    @Test
+    fun endOfEpisodeSleepTimerStopsAtTheEpisodesEnd() {
+        val episodes = programmeEpisodes()
+        vm.onPlayButton(episodes[0].toMediaData())
+        startAndWaitForPlay()
+        vm.sleepTurnOff(SleepPickerValue.END_OF_PODCAST)
+
+        vm.onSeek(MusicServiceActions.REWIND_FORWARD, null)
+        stepUntil { shadowOf(musicService()).isStoppedBySelf }
+        assertEquals(episodes[0].player.stream, currentUri())
+        assertEquals(SleepTimerValue.Nothing, vm.mainUiState.value.sleepTimerValue)
     }
 
     @Test
