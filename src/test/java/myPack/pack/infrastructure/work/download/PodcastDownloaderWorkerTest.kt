@@ -10,9 +10,7 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.work.workDataOf
 import com.google.gson.Gson
-import java.io.File
 import java.io.IOException
-import java.nio.file.Path
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import myPack.pack.BackendStubRule
@@ -28,10 +26,7 @@ import myPack.pack.infrastructure.room.entities.DBPodcastType
 import myPack.pack.infrastructure.services.download.BatchDownloadService
 import myPack.pack.infrastructure.services.notification.DownloadFileNotificationService
 import myPack.pack.infrastructure.snackbar.SnackbarManager
-import myPack.pack.infrastructure.snackbar.SnackbarMessage
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -39,7 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A podcast download through the worker, with the app's OkHttp client against the backend stand-in. */
+/** A failed podcast download through the worker (the download itself: UserPodcastsTest), with the app's OkHttp client against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PodcastDownloaderWorkerTest {
     companion object {
@@ -80,20 +75,6 @@ class PodcastDownloaderWorkerTest {
                     )
             })
             .build()
-    }
-
-    @Test
-    fun downloadStoresMediaAndImageAndTheDownloadRow() = runBlocking {
-        val result = worker(podcast("https://stream.radio.example/audio/episode-101.mp3")).doWork()
-
-        assertEquals(ListenableWorker.Result.success(), result)
-        val row = database.podcastDao().getPodcastsByType(DBPodcastType.DOWNLOAD).first().single()
-        assertEquals(101, row.id)
-        val served = Path.of(System.getProperty("stub.data"), "audio", "episode-101.mp3").toFile().readBytes()
-        assertArrayEquals(served, File(row.stream).readBytes())
-        assertTrue(File(row.image).length() > 0)
-        val snack = snackbarManager.snackbarMessages.value as SnackbarMessage.UserPodcastSnack
-        assertEquals("Morning Show: Monday", snack.podcastTitle)
     }
 
     @Test
