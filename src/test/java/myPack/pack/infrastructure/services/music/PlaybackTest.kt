@@ -9,6 +9,14 @@ import androidx.test.core.app.ApplicationProvider
 import java.time.Clock
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import myPack.pack.App
 import myPack.pack.BackendStubRule
@@ -30,6 +38,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,8 +65,12 @@ class PlaybackTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<App>()
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val vm = ViewModelProvider(activity)[MainViewModel::class.java]
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val activityController by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private val activity by lazy { activityController.get() }
+    private val vm by lazy { ViewModelProvider(activity)[MainViewModel::class.java] }
     private var controller: ServiceController<MusicService>? = null
     private var startId = 0
 
@@ -81,6 +94,8 @@ class PlaybackTest {
 
     @After
     fun tearDown() {
+        // Ends the view model's observers of the service, which outlive a test otherwise.
+        activityController.destroy()
         controller?.destroy()
         ZalveNiaPlayer.setMediaData(null)
         ShadowMediaCodec.clearCodecs()
@@ -127,19 +142,48 @@ class PlaybackTest {
     private fun lastNotificationTitle() =
         shadowOf(musicService()).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE)
 
+    /** Clicks the button that sits beside a text on screen: its nearest ancestor's child with a click action. */
+    private fun clickButtonBeside(text: String, inClickableRow: Boolean) {
+        val node = compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().first { node ->
+            generateSequence(node.parent) { it.parent }.any { SemanticsActions.OnClick in it.config } == inClickableRow
+        }
+        val button = generateSequence(node.parent) { it.parent }.firstNotNullOf { parent ->
+            parent.children.firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+        }
+        compose.onNode(SemanticsMatcher("node ${button.id}") { it.id == button.id }, useUnmergedTree = true).performClick()
+    }
+
     @Test
-    fun channelStreamPlaysWithRdsTitle() = runBlocking {
+    fun liveStationPlaysAndPausesFromThePlayCardAndTheBottomPlayerWithItsRdsTitle() {
+        stepUntil { vm.mainUiState.value.rdsData != null && vm.mainUiState.value.channels is ApiResult.Success }
+        val title = vm.mainUiState.value.rdsData!!.now.title
+
+        clickButtonBeside(title, inClickableRow = false)
+        stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
+        assertTrue(musicService().player.player!!.currentTracks.groups[0].isSupported)
+        assertTrue(currentUri().endsWith("main.mp3"))
+        assertEquals(title, lastNotificationTitle())
+
+        clickButtonBeside(title, inClickableRow = true)
+        stepUntil { vm.serviceState.value == MusicServiceState.PAUSE }
+        assertFalse(musicService().player.player!!.playWhenReady)
+        clickButtonBeside(title, inClickableRow = false)
+        stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
+    }
+
+    @Test
+    fun channelCardSwitchesToTheChannelWithItsRdsTitle() = runBlocking {
         val repository = ChannelsRepository(service())
         val channel = repository.getChannels().value()[1]
         val rds = RDSHelper.parseRdsData(repository.getRds(channel.rds))!!
+        stepUntil { vm.mainUiState.value.channels is ApiResult.Success }
 
-        vm.onTrackChanged(channel.toMediaData(programTitle = rds.now.title, artistName = rds.now.artist))
-        startAndWaitForPlay()
+        vm.onChannelCard(channel)
+        stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
 
-        assertTrue(rds.now.title.isNotEmpty())
+        assertTrue(currentUri().endsWith("channel1.mp3"))
         assertEquals(rds.now.title, vm.playerMediaData.value?.title)
         assertEquals(rds.now.title, lastNotificationTitle())
-        assertTrue(musicService().player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("channel1.mp3"))
     }
 
     @Test
