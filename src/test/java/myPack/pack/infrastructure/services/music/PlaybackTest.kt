@@ -1,13 +1,19 @@
 package myPack.pack.infrastructure.services.music
 
 import android.app.Notification
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothHeadset
+import android.bluetooth.BluetoothProfile
 import android.content.Intent
+import android.view.View
+import android.widget.FrameLayout
 import android.media.MediaFormat
 import android.telephony.TelephonyManager
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.test.core.app.ApplicationProvider
 import java.time.Clock
 import java.util.concurrent.TimeUnit.MILLISECONDS
+import java.util.concurrent.TimeUnit.MINUTES
 import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -20,6 +26,7 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import myPack.pack.App
 import myPack.pack.BackendStubRule
+import myPack.pack.R
 import myPack.pack.data.model.podcast.Podcast
 import myPack.pack.ui.activities.MainActivity
 import myPack.pack.ui.uiData.SleepPickerValue
@@ -250,14 +257,25 @@ class PlaybackTest {
         assertEquals(SleepTimerValue.Nothing, vm.mainUiState.value.sleepTimerValue)
     }
 
-    @Test
-    fun stoppingTheServiceAtTheSleepTimersEndReleasesPlayback() = runBlocking {
-        val repository = ChannelsRepository(service())
-        vm.onTrackChanged(repository.getChannels().value()[0].toMediaData(programTitle = null, artistName = null))
+    private fun playMainStation() = runBlocking {
+        vm.onPlayButton(ChannelsRepository(service()).getChannels().value()[0].toMediaData(programTitle = null, artistName = null))
         startAndWaitForPlay()
+    }
 
-        // What MainViewModel's sleep timer calls when it runs out.
-        vm.onDestroyService()
+    @Test
+    fun sleepTimerStopsPlaybackWhenDueAndOffCancelsIt() {
+        playMainStation()
+        vm.sleepTurnOff(SleepPickerValue.THIRD_OPTION)
+        vm.sleepTurnOff(SleepPickerValue.NO_TIMER)
+        ShadowLooper.idleMainLooper(31, MINUTES)
+        deliverCommands()
+        assertFalse(shadowOf(musicService()).isStoppedBySelf)
+
+        vm.sleepTurnOff(SleepPickerValue.SECOND_OPTION)
+        ShadowLooper.idleMainLooper(4, MINUTES)
+        deliverCommands()
+        assertFalse(shadowOf(musicService()).isStoppedBySelf)
+        ShadowLooper.idleMainLooper(1, MINUTES)
         deliverCommands()
         assertTrue(shadowOf(musicService()).isStoppedBySelf)
         val player = musicService().player
@@ -270,10 +288,22 @@ class PlaybackTest {
     }
 
     @Test
-    fun callAndHeadsetUnplugPause() = runBlocking {
-        val repository = ChannelsRepository(service())
-        vm.onTrackChanged(repository.getChannels().value()[0].toMediaData(programTitle = null, artistName = null))
-        startAndWaitForPlay()
+    fun notificationButtonPausesAndPlays() {
+        playMainStation()
+        fun clickNotificationButton() {
+            val views = shadowOf(musicService()).lastForegroundNotification.contentView
+            views.apply(app, FrameLayout(app)).findViewById<View>(R.id.notification_button)!!.performClick()
+        }
+        clickNotificationButton()
+        stepUntil { vm.serviceState.value == MusicServiceState.PAUSE }
+        assertFalse(musicService().player.player!!.playWhenReady)
+        clickNotificationButton()
+        stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
+    }
+
+    @Test
+    fun callHeadsetUnplugAndBluetoothLossPause() {
+        playMainStation()
 
         fun callState(state: String) = app.sendBroadcast(
             Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state)
@@ -289,5 +319,12 @@ class PlaybackTest {
         app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0))
         stepUntil(seconds = 2) { vm.serviceState.value == MusicServiceState.PAUSED_FROM_RECEIVERS }
         assertFalse(musicService().player.player!!.playWhenReady)
+
+        vm.onPlayButton(vm.playerMediaData.value!!)
+        stepUntil(seconds = 2) { vm.serviceState.value == MusicServiceState.PLAY }
+        // A connected Bluetooth headset, then Bluetooth turned off.
+        app.sendBroadcast(Intent(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED).putExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_CONNECTED))
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
+        stepUntil(seconds = 2) { vm.serviceState.value == MusicServiceState.PAUSED_FROM_RECEIVERS }
     }
 }
