@@ -4,6 +4,7 @@ import android.provider.Settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import java.time.Clock
+import java.time.LocalDate
 import myPack.pack.BackendStubRule
 import myPack.pack.data.api.ApiResult
 import myPack.pack.ui.activities.MainActivity
@@ -66,14 +67,22 @@ class ViewModelsTest {
     }
 
     @Test
-    fun contestsStoriesAndHistoryLoad() {
+    fun songHistoryShowsTodaysSongsOfTheChosenHour() {
+        val history = viewModel<HistoryViewModel>()
+        val hour = history.timeSliderState.value
+        waitFor { history.historyChannel.value is ApiResult.Success }
+        history.decreaseSliderTime()
+        waitFor { history.historyChannel.value is ApiResult.Success }
+        val songs = (history.historyChannel.value as ApiResult.Success).value
+        assertTrue(songs.isNotEmpty())
+        assertTrue(songs.map { it.rds_start }.toString(), songs.all { it.hour == (hour + 23) % 24 && it.rds_start.startsWith(LocalDate.now().toString()) })
+    }
+
+    @Test
+    fun contestsAndStoriesLoad() {
         val contests = viewModel<ContestViewModel>()
         val stories = viewModel<StoriesViewModel>()
-        val history = viewModel<HistoryViewModel>()
-        waitFor {
-            contests.contestState.value is ApiResult.Success && stories.storiesState.value is ApiResult.Success &&
-                history.historyChannel.value is ApiResult.Success
-        }
+        waitFor { contests.contestState.value is ApiResult.Success && stories.storiesState.value is ApiResult.Success }
         assertEquals(2, (contests.contestState.value as ApiResult.Success).value.size)
         assertEquals(3, (stories.storiesState.value as ApiResult.Success).value.size)
     }
