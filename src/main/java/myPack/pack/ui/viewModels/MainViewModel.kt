@@ -391,7 +391,26 @@ class MainViewModel @Inject constructor(
     fun onPlayButton(media: PlayerMediaItemModel) {
         try {
             viewModelScope.launch {
-                onTrackChanged(media)
+                var mediaItem = media
+                when (mediaItem.mediaType) {
+                    MediaType.MAIN_CHANNEL -> {
+                        activeRdsJob?.cancel()
+                        observeRadioProgram()
+                    }
+                    MediaType.CHANNELS -> {
+                        _mainUiState.update { it.copy(activeRdsData = null) }
+                        observeActiveRdsData(mediaItem)
+                    }
+                    else -> {
+                        _mainUiState.update { it.copy(activeRdsData = null) }
+                        activeRdsJob?.cancel()
+                        // A downloaded copy of the episode plays in its place.
+                        mainUiState.value.downloadedPodcasts?.data?.firstOrNull { podcast ->
+                            podcast.node_id.toString() == mediaItem.id && podcast.program?.node_id == mediaItem.programId
+                        }?.let { mediaItem = it.toMediaData(true) }
+                    }
+                }
+                onTrackChanged(mediaItem)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -170,6 +170,8 @@ class PlaybackTest {
         assertTrue(musicService().player.player!!.currentTracks.groups[0].isSupported)
         assertTrue(currentUri().endsWith("main.mp3"))
         assertEquals(title, lastNotificationTitle())
+        // The programme on air comes while the main station plays.
+        stepUntil { vm.mainUiState.value.radioProgram != null }
 
         clickButtonBeside(title, inClickableRow = true)
         stepUntil { vm.serviceState.value == MusicServiceState.PAUSE }
