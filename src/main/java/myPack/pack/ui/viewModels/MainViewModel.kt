@@ -391,7 +391,9 @@ class MainViewModel @Inject constructor(
     fun onPlayButton(media: PlayerMediaItemModel) {
         try {
             viewModelScope.launch {
-                onTrackChanged(media)
+                // Live radio plays at once; on-demand media may get the VAST pre-roll first.
+                if (media.mediaType == MediaType.MAIN_CHANNEL || media.mediaType == MediaType.CHANNELS) onTrackChanged(media)
+                else onPlayButtonAds(media)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -2,6 +2,7 @@ package myPack.pack.infrastructure.services.ads
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -14,6 +15,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import myPack.pack.R
 import myPack.pack.infrastructure.services.music.MusicServiceState
+import myPack.pack.ui.activities.VASTActivity
+import myPack.pack.utils.Consts
 
 /**
  * One instance holds the loaded interstitial for the whole app. When no ad has come, every call
@@ -68,10 +71,28 @@ class AdsService @Inject constructor(
     }
 
     /**
-     * The VAST pre-roll before a podcast: the tag in Consts.VAST_LINK still holds the placeholder
-     * ad unit and no VAST unit id is in the resources, so no ad is requested and playback starts.
+     * The VAST pre-roll before a podcast: when playback starts from a stopped player, VASTActivity
+     * asks IMA for the ad of Consts.VAST_LINK and playback starts once it is gone (played, skipped,
+     * no fill or an error). A press on a player that is already running starts at once.
      */
     suspend fun showVAST(currentServiceState: MusicServiceState, onStartPlaying: () -> Unit) {
-        onStartPlaying()
+        if (currentServiceState != MusicServiceState.NOT_INIT) return onStartPlaying()
+        afterVast = onStartPlaying
+        context.startActivity(
+            Intent(context, VASTActivity::class.java)
+                .putExtra(Consts.VAST_XML_TAG, Consts.VAST_LINK)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
+    companion object {
+        private var afterVast: (() -> Unit)? = null
+
+        /** VASTActivity is gone: the playback that waited for the ad goes on, once. */
+        fun onVastEnded() {
+            val after = afterVast
+            afterVast = null
+            after?.invoke()
+        }
     }
 }

@@ -42,7 +42,7 @@ fun ProgramCard(
         BoxWithConstraints(
             modifier = Modifier.fillMaxSize(),
         ) {
-            ProgramCardContent(imageUrl = imageUrl, title = title, author = author)
+            ProgramCardContent(imageUrl = imageUrl, title = title, author = author).invoke(this)
         }
     }
 }
