@@ -1,5 +1,7 @@
 package myPack.pack.ui
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
@@ -8,8 +10,10 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.printToString
 import java.time.Clock
+import kotlin.math.abs
 import myPack.pack.BackendStubRule
 import myPack.pack.R
 import myPack.pack.ui.activities.MainActivity
@@ -23,8 +27,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Each route the code names opens its screen the way a user gets there: the bottom bar, the menu, a
- * program card and an episode, a news item. Each screen is
+ * Each route the code names opens its screen the way a user gets there: the bottom bar, the home
+ * sections' "Show" links, the menu, a program card and an episode, a news item. Each screen is
  * recognised by content of the backend stand-in that only that screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +85,20 @@ class NavigationTest {
 
     private fun bottomBar(title: Int) = click(hasText(str(title)) and hasClickAction())
 
+    /** The "Show" link in the row of the home section with this title. */
+    private fun homeSection(title: Int) {
+        bottomBar(R.string.home)
+        val heading = hasText(str(title)) and !hasClickAction()
+        waitFor(heading)
+        // Positions, not bounds: bounds are clipped to the screen, and most sections lie below it.
+        fun SemanticsNode.middle() = positionInRoot.y + size.height / 2
+        val row = compose.onAllNodes(heading).onFirst().fetchSemanticsNode().middle()
+        val links = compose.onAllNodes(hasText(str(R.string.show)))
+        val link = links.fetchSemanticsNodes().withIndex().minBy { abs(it.value.middle() - row) }.index
+        links[link].performSemanticsAction(SemanticsActions.OnClick)
+        compose.mainClock.advanceTimeBy(1_000)
+    }
+
     private fun menu(entry: Int) {
         bottomBar(R.string.menu)
         click(hasText(str(entry).uppercase()) and hasClickAction())
@@ -108,6 +126,22 @@ class NavigationTest {
         screen(contests)
         bottomBar(R.string.home)
         waitFor(homeNews)
+    }
+
+    @Test
+    fun homeSectionsOpenTheirScreens() {
+        homeSection(R.string.news)
+        screen(newsTabs)
+        homeSection(R.string.podcast)
+        screen(programsGrid)
+        homeSection(R.string.new_podcasts)
+        screen(programsGrid)
+        homeSection(R.string.music_channels)
+        screen(channelsGrid)
+        homeSection(R.string.charts_long)
+        screen(chart)
+        homeSection(R.string.contest)
+        screen(contests)
     }
 
     @Test
