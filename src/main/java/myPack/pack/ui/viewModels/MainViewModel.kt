@@ -410,7 +410,9 @@ class MainViewModel @Inject constructor(
                         }?.let { mediaItem = it.toMediaData(true) }
                     }
                 }
-                onTrackChanged(mediaItem)
+                // Live radio plays at once; on-demand media may get the VAST pre-roll first.
+                if (mediaItem.mediaType == MediaType.MAIN_CHANNEL || mediaItem.mediaType == MediaType.CHANNELS) onTrackChanged(mediaItem)
+                else onPlayButtonAds(mediaItem)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
