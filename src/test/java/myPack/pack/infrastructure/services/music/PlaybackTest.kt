@@ -29,6 +29,7 @@ import myPack.pack.BackendStubRule
 import myPack.pack.R
 import myPack.pack.data.model.podcast.Podcast
 import myPack.pack.ui.activities.MainActivity
+import myPack.pack.ui.activities.VASTActivity
 import myPack.pack.ui.uiData.SleepPickerValue
 import myPack.pack.ui.uiData.SleepTimerValue
 import myPack.pack.ui.viewModels.MainViewModel
@@ -170,14 +171,15 @@ class PlaybackTest {
         assertTrue(musicService().player.player!!.currentTracks.groups[0].isSupported)
         assertTrue(currentUri().endsWith("main.mp3"))
         assertEquals(title, lastNotificationTitle())
-        // The programme on air comes while the main station plays.
-        stepUntil { vm.mainUiState.value.radioProgram != null }
 
         clickButtonBeside(title, inClickableRow = true)
         stepUntil { vm.serviceState.value == MusicServiceState.PAUSE }
         assertFalse(musicService().player.player!!.playWhenReady)
         clickButtonBeside(title, inClickableRow = false)
         stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
+
+        // The programme on air comes while the main station plays.
+        stepUntil { vm.mainUiState.value.radioProgram != null }
     }
 
     @Test
@@ -222,12 +224,22 @@ class PlaybackTest {
         return (vm.mainUiState.value.pickedProgramPodcasts as ApiResult.Success).value.data
     }
 
+    /** From a stopped player the pre-roll screen comes first; no ad comes here, so it is left with Back. */
+    private fun playEpisode(episode: Podcast) {
+        vm.onPlayButton(episode.toMediaData())
+        var vast: Intent? = null
+        stepUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == VASTActivity::class.java.name }?.also { vast = it } != null }
+        val ad = Robolectric.buildActivity(VASTActivity::class.java, vast).setup()
+        ad.get().onBackPressedDispatcher.onBackPressed()
+        ad.pause().stop().destroy()
+    }
+
     private fun currentUri() = musicService().player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
 
     @Test
     fun podcastSkipsTenSecondsAndTheProgrammesNextEpisodeFollowsUntilTheLast() {
         val episodes = programmeEpisodes()
-        vm.onPlayButton(episodes[0].toMediaData())
+        playEpisode(episodes[0])
         startAndWaitForPlay()
         stepUntil { vm.playerPositionState.value >= 2 }
 
@@ -249,7 +261,7 @@ class PlaybackTest {
     @Test
     fun endOfEpisodeSleepTimerStopsAtTheEpisodesEnd() {
         val episodes = programmeEpisodes()
-        vm.onPlayButton(episodes[0].toMediaData())
+        playEpisode(episodes[0])
         startAndWaitForPlay()
         vm.sleepTurnOff(SleepPickerValue.END_OF_PODCAST)
 
