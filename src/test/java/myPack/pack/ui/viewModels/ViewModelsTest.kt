@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import java.time.Clock
 import myPack.pack.BackendStubRule
 import myPack.pack.data.api.ApiResult
+import myPack.pack.ui.composables.navigation.TabItem
 import myPack.pack.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +17,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** View models as the app's Hilt graph builds them for MainActivity, on the backend stand-in's data. */
+/**
+ * View models as the app's Hilt graph builds them for MainActivity, on the backend stand-in's data
+ * (the ones no screen test in ui/ContentJobsTest reaches).
+ */
 @RunWith(RobolectricTestRunner::class)
 class ViewModelsTest {
     companion object {
@@ -40,21 +44,6 @@ class ViewModelsTest {
     }
 
     @Test
-    fun chartVotesStopAtFiveADayWithTheCodesMessage() {
-        val charts = viewModel<ChartViewModel>()
-        waitFor { charts.chartState.value is ApiResult.Success }
-        val id = (charts.chartState.value as ApiResult.Success).value.chartVotingPositions.first().cvp_id
-        val before = backend.stub.votesFor(id)
-        repeat(6) {
-            charts.clearToastMessage()
-            charts.voteForTrack(id)
-            waitFor { charts.toastMessage.value != null }
-        }
-        assertEquals(activity.getString(myPack.pack.R.string.charts_full), charts.toastMessage.value)
-        assertEquals(before + 4, backend.stub.votesFor(id))
-    }
-
-    @Test
     fun discountCodeIsRequestedForThisDevice() {
         // A device has an ANDROID_ID; Robolectric's has none until the host sets one.
         Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0e7b1d2468")
@@ -66,15 +55,18 @@ class ViewModelsTest {
     }
 
     @Test
-    fun contestsStoriesAndHistoryLoad() {
-        val contests = viewModel<ContestViewModel>()
-        val stories = viewModel<StoriesViewModel>()
+    fun eachNewsTabLoadsItsOwnFeed() {
+        val news = viewModel<NewsViewModel>()
+        val polska = news.getState(TabItem.NEWS.url)
+        val pogoda = news.getState(TabItem.FILMS.url)
+        waitFor { polska.value is ApiResult.Success && pogoda.value is ApiResult.Success }
+        assertEquals(listOf(1001, 1004), (polska.value as ApiResult.Success).value.map { it.id })
+        assertEquals(listOf(1002), (pogoda.value as ApiResult.Success).value.map { it.id })
+    }
+
+    @Test
+    fun historyLoads() {
         val history = viewModel<HistoryViewModel>()
-        waitFor {
-            contests.contestState.value is ApiResult.Success && stories.storiesState.value is ApiResult.Success &&
-                history.historyChannel.value is ApiResult.Success
-        }
-        assertEquals(2, (contests.contestState.value as ApiResult.Success).value.size)
-        assertEquals(3, (stories.storiesState.value as ApiResult.Success).value.size)
+        waitFor { history.historyChannel.value is ApiResult.Success }
     }
 }

@@ -30,6 +30,7 @@ import myPack.pack.ui.composables.views.pocast.PodcastInfoView
 import myPack.pack.ui.composables.views.pocast.PodcastView
 import myPack.pack.ui.composables.views.program.ProgramView
 import myPack.pack.ui.composables.views.redPhone.RedPhoneView
+import myPack.pack.ui.composables.views.settings.SettingsScreen
 import myPack.pack.ui.uiData.MainUiState
 import myPack.pack.ui.viewModels.ContestViewModel
 import myPack.pack.ui.viewModels.NewsViewModel
@@ -104,6 +105,7 @@ fun Navigation(
         composable("musicChannelsView") { MusicChannelsView(mainDataState, onChannelCard) }
         composable("musicListView") { MusicListView() }
         composable("contactView") { ContactView() }
+        composable("settingsView") { SettingsScreen(resetConsent) }
         composable("programView/{programId}") { entry ->
             ProgramView(
                 programId = entry.arguments?.getString("programId").orEmpty(),

@@ -6,16 +6,16 @@ enum class TabItem(val tabName: String,val url: String)
      * Constant names do not match their tab names, so go by tabName and url rather than the
      * constant name; the order here is not the order of getNewsTabs.
      */
-    LATEST("Wiadomosci","https://wiadomosci.station.example/externals/xml/iphone/najnowsze.json"),
-    NEWS("Polska","https://wiadomosci.station.example/externals/xml/iphone/polska_gnews.json"),
-    BUSINESS("Świat","https://wiadomosci.station.example/externals/xml/iphone/swiat_gnews.json"),
-    SPORT("Polityka","https://wiadomosci.station.example/externals/xml/iphone/polityka_gnews.json"),
-    HEALTH("Biznes","https://wiadomosci.station.example/externals/xml/iphone/biznes.json"),
+    LATEST("Wiadomosci","https://wiadomosci.news-portal.example/externals/xml/iphone/najnowsze.json"),
+    NEWS("Polska","https://wiadomosci.news-portal.example/externals/xml/iphone/polska_gnews.json"),
+    BUSINESS("Świat","https://wiadomosci.news-portal.example/externals/xml/iphone/swiat_gnews.json"),
+    SPORT("Polityka","https://wiadomosci.news-portal.example/externals/xml/iphone/polityka_gnews.json"),
+    HEALTH("Biznes","https://wiadomosci.news-portal.example/externals/xml/iphone/biznes.json"),
     ENTERTAINMENT("Sport","https://wiadomosci.station.example/externals/xml/iphone/sport.json"),
-    FILMS("Pogoda","https://wiadomosci.station.example/externals/xml/iphone/pogoda_gnews.json"),
-    SERIALS("Nauka","https://wiadomosci.station.example/externals/xml/iphone/nauka_gnews.json"),
+    FILMS("Pogoda","https://wiadomosci.news-portal.example/externals/xml/iphone/pogoda_gnews.json"),
+    SERIALS("Nauka","https://wiadomosci.news-portal.example/externals/xml/iphone/nauka_gnews.json"),
     TRAVEL("Kultura","https://wiadomosci.station.example/externals/xml/iphone/kultura.json"),
-    MUSIC("Zdrowie","https://zdrowie.station.example/externals/xml/iphone/najnowsze.json"),
+    MUSIC("Zdrowie","https://zdrowie.news-portal.example/externals/xml/iphone/najnowsze.json"),
     RADIO("Horoskopy","https://horoskopy.station.example/externals/xml/iphone/najnowsze.json"),
     ROZRYWKA("rozrywka","https://rozrywka.news-portal.example/externals/xml/iphone/najnowsze.json"),
     /**
@@ -29,10 +29,10 @@ enum class TabItem(val tabName: String,val url: String)
         val chartTabs: Array<TabItem>
             get() = arrayOf(LISTING,PROPOSALS)
         /**
-         * Returns the eleven feed tabs in display order; a new feed constant shows up only once it
-         * is added here.
+         * Returns the feed tabs in display order, the feeds NewsViewModel keeps a state for; a new
+         * feed constant shows up only once it is added here.
          */
         val newsTabs: Array<TabItem>
-            get() = arrayOf(LATEST,NEWS,BUSINESS,SPORT, HEALTH, ENTERTAINMENT, FILMS, SERIALS, TRAVEL, MUSIC, RADIO)
+            get() = arrayOf(ROZRYWKA, LATEST,NEWS,BUSINESS,SPORT, HEALTH, FILMS, SERIALS, MUSIC)
     }
 }

@@ -46,6 +46,7 @@ fun HamburgerView(
         SingleHamburgerItem(stringResource(R.string.charts)) { open("chartsView") }
         SingleHamburgerItem(stringResource(R.string.playlist_title)) { open("musicListView") }
         SingleHamburgerItem(stringResource(R.string.contact)) { open("contactView") }
+        SingleHamburgerItem(stringResource(R.string.settings)) { open("settingsView") }
         SingleHamburgerItem(stringResource(R.string.rodo)) {
             closeDrawer()
             resetConsent()

@@ -42,7 +42,7 @@ fun NewsSection(
     HomeSection(title = sectionCaption, action = action) { //news
 
         // The feed URL is fixed here; getNewsState maps it to the flow of the request's result.
-        val newsStateFlow = getNewsState("https://wiadomosci.zalvenia.pl/externals/xml/iphone/najnowsze.json")
+        val newsStateFlow = getNewsState("https://wiadomosci.news-portal.example/externals/xml/iphone/najnowsze.json")
         // Collection stops while the lifecycle is below STARTED and resumes after.
         val newsState = newsStateFlow.collectAsStateWithLifecycle()
 

@@ -112,7 +112,7 @@ fun TabContainer(
             is ApiResult.Success -> {
                 NewsGrid(
                     news.value,
-                    url == "https://rozrywka.news.example/externals/xml/iphone/najnowsze.json",
+                    url == "https://rozrywka.news-portal.example/externals/xml/iphone/najnowsze.json",
                     onStoryClick,
                     storyState,
                     onArticleClicked,
