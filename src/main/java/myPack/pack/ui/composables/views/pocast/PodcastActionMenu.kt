@@ -54,7 +54,7 @@ fun PodcastActionMenu(
         // An empty list still opens an empty menu.
         actions.forEach { action ->
             DropdownMenuItem(
-                text = { PodcastActionItemContent(action = action) },
+                text = { PodcastActionItemContent(action = action).invoke() },
                 onClick = {
                     onExpandChange(false)
                     scope.launch {
