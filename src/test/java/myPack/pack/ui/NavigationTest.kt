@@ -108,7 +108,7 @@ class NavigationTest {
     private val redPhone get() = str(R.string.red_phone_view_top_info)
     private val programsGrid = "Anna Kowal, Piotr Stub"
     private val contests get() = hasText(str(R.string.contest)) and !hasClickAction() // the bar title; cards are images
-    private val newsTabs = "Horoskopy"
+    private val newsTabs = "Zdrowie"
     private val channelsGrid = "Main Station"
     private val chart = "THE EXAMPLES"
     private val playlist = listOf("Morning Light", "Sample Song", "Localhost Groove", "Unit of Love", "Exception Blues", "Neon Nights")
