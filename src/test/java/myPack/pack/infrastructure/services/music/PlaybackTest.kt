@@ -22,6 +22,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import myPack.pack.App
@@ -182,19 +189,37 @@ class PlaybackTest {
         stepUntil { vm.mainUiState.value.radioProgram != null }
     }
 
-    @Test
-    fun channelCardSwitchesToTheChannelWithItsRdsTitle() = runBlocking {
+    private fun click(matcher: SemanticsMatcher) {
+        stepUntil { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(matcher).onFirst().performClick()
+    }
+
+    /** The channel's stream plays with the title its RDS has on air. */
+    private fun assertChannelPlays(index: Int, stream: String) = runBlocking {
         val repository = ChannelsRepository(service())
-        val channel = repository.getChannels().value()[1]
-        val rds = RDSHelper.parseRdsData(repository.getRds(channel.rds))!!
-        stepUntil { vm.mainUiState.value.channels is ApiResult.Success }
-
-        vm.onChannelCard(channel)
-        stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
-
-        assertTrue(currentUri().endsWith("channel1.mp3"))
+        val rds = RDSHelper.parseRdsData(repository.getRds(repository.getChannels().value()[index].rds))!!
+        stepUntil { vm.serviceState.value == MusicServiceState.PLAY && currentUri().endsWith(stream) }
         assertEquals(rds.now.title, vm.playerMediaData.value?.title)
         assertEquals(rds.now.title, lastNotificationTitle())
+    }
+
+    @Test
+    fun channelCardsInTheGridAndThePlayersChannelSheetSwitchToTheChannelWithItsRdsTitle() {
+        stepUntil { vm.mainUiState.value.channels is ApiResult.Success }
+        click(hasText(activity.getString(R.string.menu)) and hasClickAction())
+        click(hasText(activity.getString(R.string.music_channels).uppercase()) and hasClickAction())
+        click(hasText("Channel Pop") and hasClickAction())
+        deliverCommands()
+        assertChannelPlays(1, "channel1.mp3")
+
+        // The mini player opens the full player, whose channel sheet lists the channels again.
+        val title = hasText(vm.playerMediaData.value!!.title!!, substring = true)
+        click(title and hasClickAction())
+        val sheetTitle = activity.getString(R.string.music_channels).uppercase()
+        stepUntil { compose.onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(title)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(title)).onFirst().performScrollToNode(hasText(sheetTitle))
+        click(hasText("Channel Rock") and hasClickAction() and hasAnyAncestor(hasAnyDescendant(hasText(sheetTitle))))
+        assertChannelPlays(2, "channel2.mp3")
     }
 
     @Test
