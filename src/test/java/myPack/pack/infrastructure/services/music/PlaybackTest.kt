@@ -27,6 +27,8 @@ import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
@@ -58,6 +60,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.MediaCodecInfoBuilder
@@ -252,6 +255,10 @@ class PlaybackTest {
     /** From a stopped player the pre-roll screen comes first; no ad comes here, so it is left with Back. */
     private fun playEpisode(episode: Podcast) {
         vm.onPlayButton(episode.toMediaData())
+        leavePreRoll()
+    }
+
+    private fun leavePreRoll() {
         var vast: Intent? = null
         stepUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == VASTActivity::class.java.name }?.also { vast = it } != null }
         val ad = Robolectric.buildActivity(VASTActivity::class.java, vast).setup()
@@ -281,6 +288,27 @@ class PlaybackTest {
         vm.onSeek(MusicServiceActions.REWIND_FORWARD, null)
         stepUntil { shadowOf(musicService()).isStoppedBySelf }
         assertEquals(episodes[1].player.stream, vm.playerMediaData.value?.uri)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    fun episodeFromThePodcastsTabPlaysAfterThePreRollAndTheFullPlayersSeekBarSeeks() {
+        click(hasText(activity.getString(R.string.podcast)) and hasClickAction())
+        click(hasText("Music Talk") and hasClickAction())
+        click(hasClickAction() and hasAnySibling(hasText("Music Talk with The Examples")))
+        stepUntil { compose.onAllNodesWithText(activity.getString(R.string.share)).fetchSemanticsNodes().isNotEmpty() }
+        clickButtonBeside("Maria Test", inClickableRow = false)
+        leavePreRoll()
+        startAndWaitForPlay()
+        assertTrue(currentUri().endsWith("episode-201.mp3"))
+
+        click(hasText(vm.playerMediaData.value!!.title!!) and hasClickAction())
+        val seekBar = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)
+        stepUntil { compose.onAllNodes(seekBar).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(seekBar).onFirst().performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
+        deliverCommands()
+        val player = musicService().player.player!!
+        assertTrue(player.currentPosition >= player.duration * 4 / 10)
     }
 
     @Test
