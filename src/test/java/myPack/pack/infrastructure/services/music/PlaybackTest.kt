@@ -22,6 +22,15 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import myPack.pack.App
@@ -51,6 +60,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.MediaCodecInfoBuilder
@@ -182,19 +192,37 @@ class PlaybackTest {
         stepUntil { vm.mainUiState.value.radioProgram != null }
     }
 
-    @Test
-    fun channelCardSwitchesToTheChannelWithItsRdsTitle() = runBlocking {
+    private fun click(matcher: SemanticsMatcher) {
+        stepUntil { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(matcher).onFirst().performClick()
+    }
+
+    /** The channel's stream plays with the title its RDS has on air. */
+    private fun assertChannelPlays(index: Int, stream: String) = runBlocking {
         val repository = ChannelsRepository(service())
-        val channel = repository.getChannels().value()[1]
-        val rds = RDSHelper.parseRdsData(repository.getRds(channel.rds))!!
-        stepUntil { vm.mainUiState.value.channels is ApiResult.Success }
-
-        vm.onChannelCard(channel)
-        stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
-
-        assertTrue(currentUri().endsWith("channel1.mp3"))
+        val rds = RDSHelper.parseRdsData(repository.getRds(repository.getChannels().value()[index].rds))!!
+        stepUntil { vm.serviceState.value == MusicServiceState.PLAY && currentUri().endsWith(stream) }
         assertEquals(rds.now.title, vm.playerMediaData.value?.title)
         assertEquals(rds.now.title, lastNotificationTitle())
+    }
+
+    @Test
+    fun channelCardsInTheGridAndThePlayersChannelSheetSwitchToTheChannelWithItsRdsTitle() {
+        stepUntil { vm.mainUiState.value.channels is ApiResult.Success }
+        click(hasText(activity.getString(R.string.menu)) and hasClickAction())
+        click(hasText(activity.getString(R.string.music_channels).uppercase()) and hasClickAction())
+        click(hasText("Channel Pop") and hasClickAction())
+        deliverCommands()
+        assertChannelPlays(1, "channel1.mp3")
+
+        // The mini player opens the full player, whose channel sheet lists the channels again.
+        val title = hasText(vm.playerMediaData.value!!.title!!, substring = true)
+        click(title and hasClickAction())
+        val sheetTitle = activity.getString(R.string.music_channels).uppercase()
+        stepUntil { compose.onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(title)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(title)).onFirst().performScrollToNode(hasText(sheetTitle))
+        click(hasText("Channel Rock") and hasClickAction() and hasAnyAncestor(hasAnyDescendant(hasText(sheetTitle))))
+        assertChannelPlays(2, "channel2.mp3")
     }
 
     @Test
@@ -227,6 +255,10 @@ class PlaybackTest {
     /** From a stopped player the pre-roll screen comes first; no ad comes here, so it is left with Back. */
     private fun playEpisode(episode: Podcast) {
         vm.onPlayButton(episode.toMediaData())
+        leavePreRoll()
+    }
+
+    private fun leavePreRoll() {
         var vast: Intent? = null
         stepUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == VASTActivity::class.java.name }?.also { vast = it } != null }
         val ad = Robolectric.buildActivity(VASTActivity::class.java, vast).setup()
@@ -256,6 +288,27 @@ class PlaybackTest {
         vm.onSeek(MusicServiceActions.REWIND_FORWARD, null)
         stepUntil { shadowOf(musicService()).isStoppedBySelf }
         assertEquals(episodes[1].player.stream, vm.playerMediaData.value?.uri)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    fun episodeFromThePodcastsTabPlaysAfterThePreRollAndTheFullPlayersSeekBarSeeks() {
+        click(hasText(activity.getString(R.string.podcast)) and hasClickAction())
+        click(hasText("Music Talk") and hasClickAction())
+        click(hasClickAction() and hasAnySibling(hasText("Music Talk with The Examples")))
+        stepUntil { compose.onAllNodesWithText(activity.getString(R.string.share)).fetchSemanticsNodes().isNotEmpty() }
+        clickButtonBeside("Maria Test", inClickableRow = false)
+        leavePreRoll()
+        startAndWaitForPlay()
+        assertTrue(currentUri().endsWith("episode-201.mp3"))
+
+        click(hasText(vm.playerMediaData.value!!.title!!) and hasClickAction())
+        val seekBar = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)
+        stepUntil { compose.onAllNodes(seekBar).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(seekBar).onFirst().performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
+        deliverCommands()
+        val player = musicService().player.player!!
+        assertTrue(player.currentPosition >= player.duration * 4 / 10)
     }
 
     @Test
