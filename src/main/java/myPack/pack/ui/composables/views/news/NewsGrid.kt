@@ -51,7 +51,7 @@ fun NewsGrid(
                 modifier = Modifier
                     .padding(start = if (index % 2 == 0) 12.dp else 6.dp, end = if (index % 2 == 0) 6.dp else 12.dp, bottom = 12.dp)
                     .clickable { onArticleClicked("${item.id}-$category") },
-                content = NewsCardContent(item.image, item.title)
+                content = { NewsCardContent(item.image, item.title).invoke(this) }
             )
         }
         item(span = { GridItemSpan(maxLineSpan) }) { NewsGridHeightSpacer() }
