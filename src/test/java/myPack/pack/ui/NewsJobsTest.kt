@@ -5,6 +5,7 @@ import android.media.MediaFormat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,8 +16,11 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.swipeLeft
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import java.time.Clock
@@ -48,10 +52,10 @@ import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 
 /**
- * News by category and an article (text, embed, share, listening, a recommended article), from
- * MainActivity as a user runs them. A tall screen keeps the grids' items
+ * News by category, an article (text, embed, share, listening, a recommended article) and the
+ * stories pager, from MainActivity as a user runs them. A tall screen keeps the grids' items
  * composed, so nodes are clicked without scrolling; the clock is stepped by hand (the news
- * header's carousel never lets Compose idle).
+ * header's carousel and the story timer never let Compose idle).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp-xhdpi")
@@ -197,5 +201,51 @@ class NewsJobsTest {
 
         click(hasText("Parliament votes on new budget") and hasClickAction())
         waitFor("Lead of article 1004")
+    }
+
+    private val stories = listOf("Concert tonight in the park", "New single from The Examples", "Win tickets with the Morning Show")
+
+    /** The story pager shows this story alone, and has settled (a touch while it scrolls only stops it). */
+    private fun story(index: Int) {
+        until(stories[index]) { stories.indices.all { shows(hasText(stories[it])) == (it == index) } }
+        repeat(10) { step() }
+    }
+
+    /** A finger held at this share of the width, while the clock steps. */
+    private fun press(x: Float, held: () -> Unit = { repeat(2) { step() } }) {
+        compose.onRoot().performTouchInput { down(Offset(width * x, height / 2f)) }
+        held()
+        compose.onRoot().performTouchInput { up() }
+    }
+
+    @Test
+    fun storiesRowOpensThePagerWhereTapsHoldAndSwipesMoveAsTheCodeSays() {
+        openNews()
+        click(hasText("New single") and hasClickAction())
+        story(1)
+        // A tap on the right half goes forward, on the left half back.
+        press(0.75f)
+        story(2)
+        press(0.25f)
+        story(1)
+        // Holding pauses the story past its 5 s; the release is a tap (left: back).
+        press(0.25f) {
+            repeat(140) { step() }
+            story(1)
+        }
+        story(0)
+        // A swipe up opens the story's link; a swipe left turns the page.
+        compose.onRoot().performTouchInput {
+            down(center); moveBy(Offset(0f, -40f)); moveBy(Offset(0f, -200f)); up()
+        }
+        assertEquals("https://rozrywka.broadcaster.example/story/1", app.nextStartedActivity.dataString)
+        compose.onRoot().performTouchInput { swipeLeft() }
+        story(1)
+        // Left alone, a story moves on after its 5 s; past the last one the pager closes.
+        story(2)
+        press(0.75f)
+        repeat(2) { step() }
+        assertTrue(stories.none { shows(hasText(it)) })
+        waitFor(str(R.string.stories))
     }
 }
