@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The listener's jobs from MainActivity on the backend stand-in: the cinema discount code, rating
- * the live song, contests, and the audience events of the screens a user opens.
+ * the live song, contests, with the audience events the route and the vote send.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -221,5 +221,7 @@ class ListenerJobsTest {
             assertEquals(Intent.ACTION_VIEW, it.action)
             assertEquals("https://konkursy.station.example/contest-1", it.dataString)
         }
+        // Each route opened is an audience page view.
+        assertTrue(gemius("SCREEN=contestView"))
     }
 }
