@@ -224,4 +224,14 @@ class ListenerJobsTest {
         // Each route opened is an audience page view.
         assertTrue(gemius("SCREEN=contestView"))
     }
+
+    @Test
+    fun podcastsAndAProgrammeSendTheirPageViews() {
+        start()
+        tap(hasText("Podcasts") and hasClickAction())
+        tap("Music Talk")
+        waitFor("Conversations with artists.")
+        assertTrue(gemius("SCREEN=podcastView"))
+        assertTrue(gemius("SCREEN=programView/5002"))
+    }
 }
