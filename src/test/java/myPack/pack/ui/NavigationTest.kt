@@ -6,6 +6,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
@@ -74,7 +75,7 @@ class NavigationTest {
 
     private fun screen(vararg shown: SemanticsMatcher) {
         shown.forEach { waitFor(it) }
-        waitFor(!hasText(homeNews, substring = true))
+        waitFor(isRoot() and !hasAnyDescendant(hasText(homeNews, substring = true)))
     }
 
     private fun click(matcher: SemanticsMatcher) {
@@ -170,6 +171,6 @@ class NavigationTest {
     @Test
     fun newsItemOpensTheArticle() {
         click(hasText(homeNews) and hasClickAction())
-        screen("Lead of article 1001")
+        waitFor("Lead of article 1001") // the article repeats its title, which home shows too
     }
 }
