@@ -11,6 +11,11 @@ import android.media.MediaFormat
 import android.telephony.TelephonyManager
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import java.io.File
 import java.time.Clock
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import java.util.concurrent.TimeUnit.MINUTES
@@ -39,6 +44,7 @@ import myPack.pack.R
 import myPack.pack.data.model.podcast.Podcast
 import myPack.pack.ui.activities.MainActivity
 import myPack.pack.ui.activities.VASTActivity
+import myPack.pack.ui.uiData.PodcastAction
 import myPack.pack.ui.uiData.SleepPickerValue
 import myPack.pack.ui.uiData.SleepTimerValue
 import myPack.pack.ui.viewModels.MainViewModel
@@ -132,6 +138,7 @@ class PlaybackTest {
     private fun deliverCommands() {
         while (true) {
             val intent = shadowOf(app).nextStartedService ?: break
+            if (intent.component?.className != MusicService::class.java.name) continue
             if (controller == null) controller = Robolectric.buildService(MusicService::class.java, intent).create()
             controller!!.get().onStartCommand(intent, 0, ++startId)
         }
@@ -190,6 +197,46 @@ class PlaybackTest {
 
         // The programme on air comes while the main station plays.
         stepUntil { vm.mainUiState.value.radioProgram != null }
+    }
+
+    @Test
+    fun liveStationPlaysAndPausesFromTheFullPlayer() {
+        stepUntil { vm.mainUiState.value.rdsData != null && vm.mainUiState.value.channels is ApiResult.Success }
+        val title = vm.mainUiState.value.rdsData!!.now.title
+        clickButtonBeside(title, inClickableRow = false)
+        stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
+
+        // The mini player opens the full player; its play button follows the LIVE label and the vote button.
+        click(hasText(title) and hasClickAction())
+        val live = activity.getString(R.string.live_player).uppercase()
+        fun clickPlayButton() {
+            stepUntil { compose.onAllNodesWithText(live, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+            val label = compose.onAllNodesWithText(live, useUnmergedTree = true).fetchSemanticsNodes().single()
+            val button = label.parent!!.children.dropWhile { it.id != label.id }
+                .filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }[1]
+            compose.onNode(SemanticsMatcher("node ${button.id}") { it.id == button.id }, useUnmergedTree = true).performClick()
+        }
+        clickPlayButton()
+        stepUntil { vm.serviceState.value == MusicServiceState.PAUSE }
+        assertFalse(musicService().player.player!!.playWhenReady)
+        clickPlayButton()
+        stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
+        assertTrue(musicService().player.player!!.playWhenReady)
+    }
+
+    @Test
+    fun theRdsSongOnAirReplacesTheTitleWhileTheStationPlays() {
+        stepUntil { vm.mainUiState.value.rdsData != null && vm.mainUiState.value.channels is ApiResult.Success }
+        val title = vm.mainUiState.value.rdsData!!.now.title
+        clickButtonBeside(title, inClickableRow = false)
+        stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
+
+        // The stand-in's playlist moves on by the real clock, each song a minute; the app asks every 8 s.
+        stepUntil(seconds = 80) { vm.mainUiState.value.rdsData!!.now.title != title }
+        val next = vm.mainUiState.value.rdsData!!.now.title
+        // The song that ended leaves the screen; the player and its notification carry the new one.
+        stepUntil { lastNotificationTitle() == next && compose.onAllNodesWithText(title).fetchSemanticsNodes().isEmpty() }
+        assertEquals(next, vm.playerMediaData.value?.title)
     }
 
     private fun click(matcher: SemanticsMatcher) {
@@ -309,6 +356,24 @@ class PlaybackTest {
         deliverCommands()
         val player = musicService().player.player!!
         assertTrue(player.currentPosition >= player.duration * 4 / 10)
+    }
+
+    @Test
+    fun downloadedEpisodePlaysFromItsLocalFile() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app, Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build()
+        )
+        val episode = programmeEpisodes()[0]
+        runBlocking { vm.mainUiState.value.actionsForPodcast!!(episode, false, false).filterIsInstance<PodcastAction.Download>().single().perform() }
+        val work = WorkManager.getInstance(app).getWorkInfosByTag(episode.node_id.toString()).get().single()
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work.id)
+        stepUntil { vm.mainUiState.value.downloadedPodcasts?.data.orEmpty().any { it.node_id == episode.node_id } }
+        val file = vm.mainUiState.value.downloadedPodcasts!!.data.single().player.stream!!
+
+        playEpisode(episode)
+        startAndWaitForPlay()
+        assertEquals(file, currentUri())
+        assertTrue(File(file).length() > 0)
     }
 
     @Test
