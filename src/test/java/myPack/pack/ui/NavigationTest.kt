@@ -2,7 +2,14 @@ package myPack.pack.ui
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import com.google.android.gms.ads.AdView
+import org.junit.Assert.assertEquals
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -126,6 +133,25 @@ class NavigationTest {
         screen(contests)
         bottomBar(R.string.home)
         waitFor(homeNews)
+    }
+
+    /** The banners now on screen (AdViews in the activity's views). */
+    private fun banners(): List<AdView> = generateSequence(listOf<View>(compose.activity.window.decorView)) { views ->
+        views.flatMap { view -> (view as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) }.orEmpty() }
+            .takeIf { it.isNotEmpty() }
+    }.flatten().filterIsInstance<AdView>().toList()
+
+    @Test
+    fun withNoAdFillTheBannersGiveUpTheirSpinnerAndTheInterstitialLetsTheBottomBarGoOn() {
+        val spinner = SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo.Indeterminate)
+        waitFor(homeNews)
+        assertEquals(listOf(str(R.string.rectangle_ad_unit_id)), banners().map { it.adUnitId })
+        waitFor(isRoot() and !hasAnyDescendant(spinner))
+
+        bottomBar(R.string.contest)
+        screen(contests)
+        assertEquals(listOf(str(R.string.rectangle_ad_unit_id)), banners().map { it.adUnitId })
+        waitFor(isRoot() and !hasAnyDescendant(spinner))
     }
 
     @Test
