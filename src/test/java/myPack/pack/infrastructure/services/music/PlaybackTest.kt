@@ -8,6 +8,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
 import android.media.MediaFormat
+import android.media.session.MediaSession
+import android.os.ResultReceiver
+import android.support.v4.media.session.MediaSessionCompat
+import android.view.KeyEvent
 import android.telephony.TelephonyManager
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.test.core.app.ApplicationProvider
@@ -431,6 +435,27 @@ class PlaybackTest {
         assertFalse(musicService().player.player!!.playWhenReady)
         clickNotificationButton()
         stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
+    }
+
+    @Test
+    fun mediaButtonsHandedToTheSessionPauseAndPlay() {
+        playMainStation()
+        // A headset or Bluetooth key as the system hands it on: to the callback binder of the app's active session
+        // (Robolectric drops what a MediaControllerCompat sends, dispatchMediaButtonEvent included).
+        val session = MediaSessionService::class.java.getDeclaredField("mediaSession").apply { isAccessible = true }
+            .get(musicService().mediaSessionService) as MediaSessionCompat
+        val stub = MediaSession::class.java.getDeclaredField("mCbStub").apply { isAccessible = true }.get(session.mediaSession)
+        val onMediaButton = stub.javaClass.getMethod("onMediaButton", String::class.java, Int::class.java, Int::class.java,
+            Intent::class.java, Int::class.java, ResultReceiver::class.java)
+        fun press(key: Int) = onMediaButton.invoke(stub, "com.android.bluetooth", 0, 1002,
+            Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, key)), 0, null)
+        press(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
+        stepUntil(seconds = 5) { vm.serviceState.value == MusicServiceState.PAUSE }
+        assertFalse(musicService().player.player!!.playWhenReady)
+        press(KeyEvent.KEYCODE_MEDIA_PLAY)
+        stepUntil(seconds = 5) { vm.serviceState.value == MusicServiceState.PLAY }
+        press(KeyEvent.KEYCODE_MEDIA_PAUSE)
+        stepUntil(seconds = 5) { vm.serviceState.value == MusicServiceState.PAUSE }
     }
 
     @Test
