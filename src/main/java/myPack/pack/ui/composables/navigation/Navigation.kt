@@ -22,6 +22,7 @@ import myPack.pack.ui.composables.views.channel.MusicChannelsView
 import myPack.pack.ui.composables.views.chart.ChartsView
 import myPack.pack.ui.composables.views.contact.ContactView
 import myPack.pack.ui.composables.views.contest.ContestView
+import myPack.pack.ui.composables.views.download.UserContent
 import myPack.pack.ui.composables.views.hamburger.HamburgerView
 import myPack.pack.ui.composables.views.home.HomeView
 import myPack.pack.ui.composables.views.news.NewsView
@@ -106,6 +107,7 @@ fun Navigation(
         composable("musicListView") { MusicListView() }
         composable("contactView") { ContactView() }
         composable("settingsView") { SettingsScreen(resetConsent) }
+        composable("userContentView") { UserContent(mainDataState, onPlayButton, playerDataState, serviceState, onShowPodcastInfo) }
         composable("programView/{programId}") { entry ->
             ProgramView(
                 programId = entry.arguments?.getString("programId").orEmpty(),

@@ -374,7 +374,15 @@ class PlaybackTest {
         stepUntil { vm.mainUiState.value.downloadedPodcasts?.data.orEmpty().any { it.node_id == episode.node_id } }
         val file = vm.mainUiState.value.downloadedPodcasts!!.data.single().player.stream!!
 
-        playEpisode(episode)
+        // The menu's Downloaded entry opens the user's podcasts; the episode plays from their Downloaded tab.
+        val downloaded = activity.getString(R.string.downloaded)
+        click(hasText(activity.getString(R.string.menu)) and hasClickAction())
+        click(hasText(downloaded.uppercase()) and hasClickAction())
+        compose.mainClock.advanceTimeBy(5_000) // the download's snackbar (Short) lies over the tabs until it goes
+        click(hasText(downloaded) and hasClickAction())
+        stepUntil { compose.onAllNodesWithText(episode.title).fetchSemanticsNodes().isNotEmpty() }
+        clickButtonBeside(episode.title, inClickableRow = false)
+        leavePreRoll()
         startAndWaitForPlay()
         assertEquals(file, currentUri())
         assertTrue(File(file).length() > 0)

@@ -45,6 +45,7 @@ fun HamburgerView(
         SingleHamburgerItem(stringResource(R.string.music_channels)) { open("musicChannelsView") }
         SingleHamburgerItem(stringResource(R.string.charts)) { open("chartsView") }
         SingleHamburgerItem(stringResource(R.string.playlist_title)) { open("musicListView") }
+        SingleHamburgerItem(stringResource(R.string.downloaded)) { open("userContentView") }
         SingleHamburgerItem(stringResource(R.string.contact)) { open("contactView") }
         SingleHamburgerItem(stringResource(R.string.settings)) { open("settingsView") }
         SingleHamburgerItem(stringResource(R.string.rodo)) {
