@@ -1,6 +1,12 @@
 package myPack.pack.ui.viewModels
 
 import android.app.Notification
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -13,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import myPack.pack.App
 import myPack.pack.BackendStubRule
+import myPack.pack.R
 import myPack.pack.data.api.ApiResult
 import myPack.pack.data.model.podcast.Podcast
 import myPack.pack.infrastructure.room.entities.DBPodcastType
@@ -22,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,8 +55,10 @@ class UserPodcastsTest {
         )
         WorkManager.getInstance(it)
     }
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val vm = ViewModelProvider(activity)[MainViewModel::class.java]
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val vm by lazy { ViewModelProvider(activity)[MainViewModel::class.java] }
 
     private fun waitFor(condition: () -> Boolean) {
         val clock = Clock.systemUTC()
@@ -58,6 +68,11 @@ class UserPodcastsTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)
         }
+    }
+
+    private fun click(text: String) {
+        waitFor { compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(text) and hasClickAction()).onFirst().performClick()
     }
 
     private fun firstEpisode(): Podcast {
@@ -87,8 +102,10 @@ class UserPodcastsTest {
 
         perform<PodcastAction.AddToFavorites>(podcast)
         assertEquals(listOf(podcast.node_id), rows(DBPodcastType.FAVOURITE).map { it.id })
-        waitFor { vm.mainUiState.value.favouritePodcasts?.data.orEmpty().any { it.node_id == podcast.node_id } }
-        assertEquals(podcast.title, vm.mainUiState.value.favouritePodcasts!!.data.single().title)
+        // The menu's Downloaded entry opens the user's podcasts on their Favourites tab.
+        click(activity.getString(R.string.menu))
+        click(activity.getString(R.string.downloaded).uppercase())
+        waitFor { compose.onAllNodesWithText(podcast.title).fetchSemanticsNodes().isNotEmpty() }
 
         perform<PodcastAction.RemoveFromFavorites>(podcast)
         assertTrue(rows(DBPodcastType.FAVOURITE).isEmpty())
