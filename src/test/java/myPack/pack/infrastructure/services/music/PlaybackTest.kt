@@ -8,9 +8,18 @@ import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
 import android.media.MediaFormat
+import android.media.session.MediaSession
+import android.os.ResultReceiver
+import android.support.v4.media.session.MediaSessionCompat
+import android.view.KeyEvent
 import android.telephony.TelephonyManager
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import java.io.File
 import java.time.Clock
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import java.util.concurrent.TimeUnit.MINUTES
@@ -39,6 +48,7 @@ import myPack.pack.R
 import myPack.pack.data.model.podcast.Podcast
 import myPack.pack.ui.activities.MainActivity
 import myPack.pack.ui.activities.VASTActivity
+import myPack.pack.ui.uiData.PodcastAction
 import myPack.pack.ui.uiData.SleepPickerValue
 import myPack.pack.ui.uiData.SleepTimerValue
 import myPack.pack.ui.viewModels.MainViewModel
@@ -132,6 +142,7 @@ class PlaybackTest {
     private fun deliverCommands() {
         while (true) {
             val intent = shadowOf(app).nextStartedService ?: break
+            if (intent.component?.className != MusicService::class.java.name) continue
             if (controller == null) controller = Robolectric.buildService(MusicService::class.java, intent).create()
             controller!!.get().onStartCommand(intent, 0, ++startId)
         }
@@ -190,6 +201,46 @@ class PlaybackTest {
 
         // The programme on air comes while the main station plays.
         stepUntil { vm.mainUiState.value.radioProgram != null }
+    }
+
+    @Test
+    fun liveStationPlaysAndPausesFromTheFullPlayer() {
+        stepUntil { vm.mainUiState.value.rdsData != null && vm.mainUiState.value.channels is ApiResult.Success }
+        val title = vm.mainUiState.value.rdsData!!.now.title
+        clickButtonBeside(title, inClickableRow = false)
+        stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
+
+        // The mini player opens the full player; its play button follows the LIVE label and the vote button.
+        click(hasText(title) and hasClickAction())
+        val live = activity.getString(R.string.live_player).uppercase()
+        fun clickPlayButton() {
+            stepUntil { compose.onAllNodesWithText(live, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+            val label = compose.onAllNodesWithText(live, useUnmergedTree = true).fetchSemanticsNodes().single()
+            val button = label.parent!!.children.dropWhile { it.id != label.id }
+                .filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }[1]
+            compose.onNode(SemanticsMatcher("node ${button.id}") { it.id == button.id }, useUnmergedTree = true).performClick()
+        }
+        clickPlayButton()
+        stepUntil { vm.serviceState.value == MusicServiceState.PAUSE }
+        assertFalse(musicService().player.player!!.playWhenReady)
+        clickPlayButton()
+        stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
+        assertTrue(musicService().player.player!!.playWhenReady)
+    }
+
+    @Test
+    fun theRdsSongOnAirReplacesTheTitleWhileTheStationPlays() {
+        stepUntil { vm.mainUiState.value.rdsData != null && vm.mainUiState.value.channels is ApiResult.Success }
+        val title = vm.mainUiState.value.rdsData!!.now.title
+        clickButtonBeside(title, inClickableRow = false)
+        stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
+
+        // The stand-in's playlist moves on by the real clock, each song a minute; the app asks every 8 s.
+        stepUntil(seconds = 80) { vm.mainUiState.value.rdsData!!.now.title != title }
+        val next = vm.mainUiState.value.rdsData!!.now.title
+        // The song that ended leaves the screen; the player and its notification carry the new one.
+        stepUntil { lastNotificationTitle() == next && compose.onAllNodesWithText(title).fetchSemanticsNodes().isEmpty() }
+        assertEquals(next, vm.playerMediaData.value?.title)
     }
 
     private fun click(matcher: SemanticsMatcher) {
@@ -312,6 +363,32 @@ class PlaybackTest {
     }
 
     @Test
+    fun downloadedEpisodePlaysFromItsLocalFile() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app, Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build()
+        )
+        val episode = programmeEpisodes()[0]
+        runBlocking { vm.mainUiState.value.actionsForPodcast!!(episode, false, false).filterIsInstance<PodcastAction.Download>().single().perform() }
+        val work = WorkManager.getInstance(app).getWorkInfosByTag(episode.node_id.toString()).get().single()
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work.id)
+        stepUntil { vm.mainUiState.value.downloadedPodcasts?.data.orEmpty().any { it.node_id == episode.node_id } }
+        val file = vm.mainUiState.value.downloadedPodcasts!!.data.single().player.stream!!
+
+        // The menu's Downloaded entry opens the user's podcasts; the episode plays from their Downloaded tab.
+        val downloaded = activity.getString(R.string.downloaded)
+        click(hasText(activity.getString(R.string.menu)) and hasClickAction())
+        click(hasText(downloaded.uppercase()) and hasClickAction())
+        compose.mainClock.advanceTimeBy(5_000) // the download's snackbar (Short) lies over the tabs until it goes
+        click(hasText(downloaded) and hasClickAction())
+        stepUntil { compose.onAllNodesWithText(episode.title).fetchSemanticsNodes().isNotEmpty() }
+        clickButtonBeside(episode.title, inClickableRow = false)
+        leavePreRoll()
+        startAndWaitForPlay()
+        assertEquals(file, currentUri())
+        assertTrue(File(file).length() > 0)
+    }
+
+    @Test
     fun endOfEpisodeSleepTimerStopsAtTheEpisodesEnd() {
         val episodes = programmeEpisodes()
         playEpisode(episodes[0])
@@ -366,6 +443,27 @@ class PlaybackTest {
         assertFalse(musicService().player.player!!.playWhenReady)
         clickNotificationButton()
         stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
+    }
+
+    @Test
+    fun mediaButtonsHandedToTheSessionPauseAndPlay() {
+        playMainStation()
+        // A headset or Bluetooth key as the system hands it on: to the callback binder of the app's active session
+        // (Robolectric drops what a MediaControllerCompat sends, dispatchMediaButtonEvent included).
+        val session = MediaSessionService::class.java.getDeclaredField("mediaSession").apply { isAccessible = true }
+            .get(musicService().mediaSessionService) as MediaSessionCompat
+        val stub = MediaSession::class.java.getDeclaredField("mCbStub").apply { isAccessible = true }.get(session.mediaSession)
+        val onMediaButton = stub.javaClass.getMethod("onMediaButton", String::class.java, Int::class.java, Int::class.java,
+            Intent::class.java, Int::class.java, ResultReceiver::class.java)
+        fun press(key: Int) = onMediaButton.invoke(stub, "com.android.bluetooth", 0, 1002,
+            Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, key)), 0, null)
+        press(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
+        stepUntil(seconds = 5) { vm.serviceState.value == MusicServiceState.PAUSE }
+        assertFalse(musicService().player.player!!.playWhenReady)
+        press(KeyEvent.KEYCODE_MEDIA_PLAY)
+        stepUntil(seconds = 5) { vm.serviceState.value == MusicServiceState.PLAY }
+        press(KeyEvent.KEYCODE_MEDIA_PAUSE)
+        stepUntil(seconds = 5) { vm.serviceState.value == MusicServiceState.PAUSE }
     }
 
     @Test
