@@ -3,7 +3,6 @@ package myPack.pack.ui
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Intent
-import android.media.MediaFormat
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.Settings
@@ -24,7 +23,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.printToString
-import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.test.core.app.ApplicationProvider
 import java.time.Clock
 import java.time.DayOfWeek
@@ -35,6 +33,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.ViewModelProvider
 import myPack.pack.BackendStubRule
+import myPack.pack.addFakeMp3Decoder
 import myPack.pack.data.api.ApiResult
 import myPack.pack.infrastructure.services.music.MusicServiceState
 import myPack.pack.ui.viewModels.MainViewModel
@@ -56,11 +55,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
@@ -171,18 +168,7 @@ class ListenerJobsTest {
 
     @Test
     fun ratingTheLiveSongSendsItAndRemembersIt() {
-        // Robolectric has no MP3 decoder: a fake one consumes the input and writes silence.
-        MediaCodecUtil.clearDecoderInfoCache()
-        ShadowMediaCodecList.addCodec(
-            MediaCodecInfoBuilder.newBuilder().setName("fake.mp3").setIsEncoder(false).setCapabilities(
-                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                    .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, "audio/mpeg") }).build()
-            ).build()
-        )
-        ShadowMediaCodec.addDecoder("fake.mp3", ShadowMediaCodec.CodecConfig(20_000, 20_000) { input, output ->
-            input.position(input.limit())
-            output.put(ByteArray(2304))
-        })
+        addFakeMp3Decoder()
         val activity = start()
         val vm = ViewModelProvider(activity)[MainViewModel::class.java]
         waitUntil("RDS") { vm.mainUiState.value.rdsData != null && vm.mainUiState.value.channels is ApiResult.Success }

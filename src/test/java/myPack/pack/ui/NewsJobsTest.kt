@@ -1,7 +1,6 @@
 package myPack.pack.ui
 
 import android.content.Intent
-import android.media.MediaFormat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,12 +20,12 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.swipeLeft
-import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import java.time.Clock
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import kotlin.math.abs
 import myPack.pack.BackendStubRule
+import myPack.pack.addFakeMp3Decoder
 import myPack.pack.R
 import myPack.pack.infrastructure.player.ZalveNiaPlayer
 import myPack.pack.infrastructure.services.music.MusicService
@@ -46,10 +45,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaCodecList
 
 /**
  * News by category, an article (text, embed, share, listening, a recommended article) and the
@@ -76,18 +73,7 @@ class NewsJobsTest {
     @Before
     fun setUp() {
         compose.mainClock.autoAdvance = false
-        // Robolectric has no MP3 decoder: a fake one consumes the input and writes silence.
-        MediaCodecUtil.clearDecoderInfoCache()
-        ShadowMediaCodecList.addCodec(
-            MediaCodecInfoBuilder.newBuilder().setName("fake.mp3").setIsEncoder(false).setCapabilities(
-                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                    .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, "audio/mpeg") }).build()
-            ).build()
-        )
-        ShadowMediaCodec.addDecoder("fake.mp3", ShadowMediaCodec.CodecConfig(20_000, 20_000) { input, output ->
-            input.position(input.limit())
-            output.put(ByteArray(2304))
-        })
+        addFakeMp3Decoder()
     }
 
     @After

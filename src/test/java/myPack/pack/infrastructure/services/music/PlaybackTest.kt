@@ -7,13 +7,11 @@ import android.bluetooth.BluetoothProfile
 import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
-import android.media.MediaFormat
 import android.media.session.MediaSession
 import android.os.ResultReceiver
 import android.support.v4.media.session.MediaSessionCompat
 import android.view.KeyEvent
 import android.telephony.TelephonyManager
-import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -44,6 +42,7 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import myPack.pack.App
 import myPack.pack.BackendStubRule
+import myPack.pack.addFakeMp3Decoder
 import myPack.pack.R
 import myPack.pack.data.model.podcast.Podcast
 import myPack.pack.ui.activities.MainActivity
@@ -73,10 +72,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowPowerManager
 
 /**
@@ -104,20 +101,7 @@ class PlaybackTest {
 
     @Before
     fun setUp() {
-        // Robolectric has no MP3 decoder: a fake one consumes the input and writes silence.
-        MediaCodecUtil.clearDecoderInfoCache()
-        ShadowMediaCodecList.addCodec(
-            MediaCodecInfoBuilder.newBuilder().setName("fake.mp3").setIsEncoder(false)
-                .setCapabilities(
-                    MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                        .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, "audio/mpeg") })
-                        .build()
-                ).build()
-        )
-        ShadowMediaCodec.addDecoder("fake.mp3", ShadowMediaCodec.CodecConfig(20_000, 20_000) { input, output ->
-            input.position(input.limit())
-            output.put(ByteArray(2304))
-        })
+        addFakeMp3Decoder()
     }
 
     @After
