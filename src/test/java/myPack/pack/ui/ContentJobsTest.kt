@@ -7,12 +7,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -28,6 +25,7 @@ import java.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import myPack.pack.BackendStubRule
+import myPack.pack.presentInternetNetwork
 import myPack.pack.stubs.BackendStub
 import myPack.pack.ui.activities.MainActivity
 import myPack.pack.ui.activities.SplashActivity
@@ -43,7 +41,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -64,20 +61,8 @@ class ContentJobsTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    /**
-     * Robolectric's ConnectivityManager has an active network but no capabilities for it, so the
-     * app's observer reads "no internet": the host gives that network the internet capability.
-     */
-    private fun presentNetwork() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
-
     private fun start(network: Boolean = true): MainActivity {
-        if (network) presentNetwork()
+        if (network) presentInternetNetwork()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -225,7 +210,7 @@ class ContentJobsTest {
 
     @Test
     fun settingsApplyTheThemeKeepItAcrossARestartAndAskForNotifications() {
-        presentNetwork()
+        presentInternetNetwork()
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         openMenu()
         tap("SETTINGS")
@@ -271,7 +256,7 @@ class ContentJobsTest {
             backend.stub = BackendStub.start(port, backend.stub.dataDir())
         }
         // The network comes back: the view model retries what failed.
-        presentNetwork()
+        presentInternetNetwork()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         waitFor("Channel Rock")

@@ -3,8 +3,6 @@ package myPack.pack.ui
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.provider.Settings
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.Role
@@ -33,7 +31,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.ViewModelProvider
 import myPack.pack.BackendStubRule
+import myPack.pack.MusicServiceHost
 import myPack.pack.addFakeMp3Decoder
+import myPack.pack.presentInternetNetwork
 import myPack.pack.data.api.ApiResult
 import myPack.pack.infrastructure.services.music.MusicServiceState
 import myPack.pack.ui.viewModels.MainViewModel
@@ -53,12 +53,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -79,13 +77,13 @@ class ListenerJobsTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
     private var main: ActivityController<MainActivity>? = null
-    private var service: ServiceController<MusicService>? = null
+    private val musicService = MusicServiceHost()
     private val defaultZone = TimeZone.getDefault()
 
     @After
     fun tearDown() {
         main?.destroy()
-        service?.destroy()
+        musicService.destroy()
         ZalveNiaPlayer.setMediaData(null)
         ShadowMediaCodec.clearCodecs()
         TimeZone.setDefault(defaultZone)
@@ -93,10 +91,7 @@ class ListenerJobsTest {
 
     /** The host presents an internet network (Robolectric's has no capabilities), then MainActivity starts. */
     private fun start(): MainActivity {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        presentInternetNetwork()
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         return main!!.get()
     }
@@ -110,12 +105,7 @@ class ListenerJobsTest {
                 println(compose.onAllNodes(isRoot()).printToString(Int.MAX_VALUE))
                 throw AssertionError("timed out waiting for $what")
             }
-            while (true) {
-                val intent = shadowOf(app).peekNextStartedService()?.takeIf { it.component?.className == MusicService::class.java.name } ?: break
-                shadowOf(app).nextStartedService
-                if (service == null) service = Robolectric.buildService(MusicService::class.java, intent).create()
-                service!!.get().onStartCommand(intent, 0, 1)
-            }
+            musicService.deliverCommands()
             compose.mainClock.advanceTimeBy(50)
             ShadowLooper.idleMainLooper()
             Thread.sleep(5)

@@ -25,6 +25,7 @@ import java.time.Clock
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import kotlin.math.abs
 import myPack.pack.BackendStubRule
+import myPack.pack.MusicServiceHost
 import myPack.pack.addFakeMp3Decoder
 import myPack.pack.R
 import myPack.pack.infrastructure.player.ZalveNiaPlayer
@@ -43,7 +44,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaCodec
@@ -67,8 +67,7 @@ class NewsJobsTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     private val app get() = shadowOf(compose.activity.application)
-    private var service: ServiceController<MusicService>? = null
-    private var startId = 0
+    private val musicService = MusicServiceHost()
 
     @Before
     fun setUp() {
@@ -78,7 +77,7 @@ class NewsJobsTest {
 
     @After
     fun tearDown() {
-        service?.destroy()
+        musicService.destroy()
         ZalveNiaPlayer.setMediaData(null)
         ShadowMediaCodec.clearCodecs()
     }
@@ -101,12 +100,7 @@ class NewsJobsTest {
     }
 
     private fun step(ms: Long = 50) {
-        // Hands the app's commands to MusicService, creating it on the first one.
-        while (app.peekNextStartedService()?.component?.className == MusicService::class.java.name) {
-            val intent = app.nextStartedService
-            if (service == null) service = Robolectric.buildService(MusicService::class.java, intent).create()
-            service!!.get().onStartCommand(intent, 0, ++startId)
-        }
+        musicService.deliverCommands()
         compose.mainClock.advanceTimeBy(ms)
         ShadowLooper.idleMainLooper(ms, MILLISECONDS)
         Thread.sleep(5)
@@ -181,7 +175,7 @@ class NewsJobsTest {
             pause().stop().destroy()
         }
         until("playing") { MusicService.state.value == MusicServiceState.PLAY }
-        val player = service!!.get().player.player!!
+        val player = musicService.service.player.player!!
         assertTrue(player.currentTracks.groups[0].isSupported)
         assertEquals("https://stream.radio.example/audio/episode-201.mp3", player.currentMediaItem!!.localConfiguration!!.uri.toString())
 

@@ -42,6 +42,7 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import myPack.pack.App
 import myPack.pack.BackendStubRule
+import myPack.pack.MusicServiceHost
 import myPack.pack.addFakeMp3Decoder
 import myPack.pack.R
 import myPack.pack.data.model.podcast.Podcast
@@ -71,7 +72,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowPowerManager
@@ -96,8 +96,7 @@ class PlaybackTest {
     private val activityController by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
     private val activity by lazy { activityController.get() }
     private val vm by lazy { ViewModelProvider(activity)[MainViewModel::class.java] }
-    private var controller: ServiceController<MusicService>? = null
-    private var startId = 0
+    private val host = MusicServiceHost()
 
     @Before
     fun setUp() {
@@ -108,7 +107,7 @@ class PlaybackTest {
     fun tearDown() {
         // Ends the view model's observers of the service, which outlive a test otherwise.
         activityController.destroy()
-        controller?.destroy()
+        host.destroy()
         ZalveNiaPlayer.setMediaData(null)
         ShadowMediaCodec.clearCodecs()
     }
@@ -122,17 +121,6 @@ class PlaybackTest {
 
     private fun <T> ApiResult<T>.value() = (this as ApiResult.Success<T>).value
 
-    /** Hands the intents the app started to MusicService, creating it on the first one. */
-    private fun deliverCommands() {
-        while (true) {
-            val intent = shadowOf(app).nextStartedService ?: break
-            if (intent.component?.className != MusicService::class.java.name) continue
-            if (controller == null) controller = Robolectric.buildService(MusicService::class.java, intent).create()
-            controller!!.get().onStartCommand(intent, 0, ++startId)
-        }
-    }
-
-    private fun musicService() = controller!!.get()
 
     /** Steps the looper with real pauses, so the player and app timers move at about real speed. */
     private fun stepUntil(seconds: Long = 20, condition: () -> Boolean) {
@@ -140,20 +128,20 @@ class PlaybackTest {
         val end = clock.millis() + seconds * 1000
         while (!condition()) {
             assertTrue("timed out", clock.millis() < end)
-            deliverCommands()
+            host.deliverCommands()
             ShadowLooper.idleMainLooper(10, MILLISECONDS)
             Thread.sleep(2)
         }
     }
 
     private fun startAndWaitForPlay() {
-        deliverCommands()
+        host.deliverCommands()
         stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
-        assertTrue(musicService().player.player!!.currentTracks.groups[0].isSupported)
+        assertTrue(host.service.player.player!!.currentTracks.groups[0].isSupported)
     }
 
     private fun lastNotificationTitle() =
-        shadowOf(musicService()).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE)
+        shadowOf(host.service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE)
 
     /** Clicks the button that sits beside a text on screen: its nearest ancestor's child with a click action. */
     private fun clickButtonBeside(text: String, inClickableRow: Boolean) {
@@ -173,13 +161,13 @@ class PlaybackTest {
 
         clickButtonBeside(title, inClickableRow = false)
         stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
-        assertTrue(musicService().player.player!!.currentTracks.groups[0].isSupported)
+        assertTrue(host.service.player.player!!.currentTracks.groups[0].isSupported)
         assertTrue(currentUri().endsWith("main.mp3"))
         assertEquals(title, lastNotificationTitle())
 
         clickButtonBeside(title, inClickableRow = true)
         stepUntil { vm.serviceState.value == MusicServiceState.PAUSE }
-        assertFalse(musicService().player.player!!.playWhenReady)
+        assertFalse(host.service.player.player!!.playWhenReady)
         clickButtonBeside(title, inClickableRow = false)
         stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
 
@@ -206,10 +194,10 @@ class PlaybackTest {
         }
         clickPlayButton()
         stepUntil { vm.serviceState.value == MusicServiceState.PAUSE }
-        assertFalse(musicService().player.player!!.playWhenReady)
+        assertFalse(host.service.player.player!!.playWhenReady)
         clickPlayButton()
         stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
-        assertTrue(musicService().player.player!!.playWhenReady)
+        assertTrue(host.service.player.player!!.playWhenReady)
     }
 
     @Test
@@ -247,7 +235,7 @@ class PlaybackTest {
         click(hasText(activity.getString(R.string.menu)) and hasClickAction())
         click(hasText(activity.getString(R.string.music_channels).uppercase()) and hasClickAction())
         click(hasText("Channel Pop") and hasClickAction())
-        deliverCommands()
+        host.deliverCommands()
         assertChannelPlays(1, "channel1.mp3")
 
         // The mini player opens the full player, whose channel sheet lists the channels again.
@@ -265,19 +253,19 @@ class PlaybackTest {
         val media = ChannelsRepository(service()).getChannels().value()[1].toMediaData(programTitle = "A", artistName = "B")
         vm.onTrackChanged(media)
         startAndWaitForPlay()
-        val exoPlayer = musicService().player.player
+        val exoPlayer = host.service.player.player
 
         vm.onTrackChanged(media)
-        deliverCommands()
+        host.deliverCommands()
         assertEquals(MusicServiceState.PAUSE, vm.serviceState.value)
         vm.onTrackChanged(media)
-        deliverCommands()
+        host.deliverCommands()
         stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
 
         vm.onTrackChanged(media.copy(title = "Next song"))
-        deliverCommands()
+        host.deliverCommands()
         assertEquals("Next song", lastNotificationTitle())
-        assertTrue(exoPlayer === musicService().player.player)
+        assertTrue(exoPlayer === host.service.player.player)
     }
 
     /** Episodes of programme 5001, as its programme screen loads them. */
@@ -301,7 +289,7 @@ class PlaybackTest {
         ad.pause().stop().destroy()
     }
 
-    private fun currentUri() = musicService().player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
+    private fun currentUri() = host.service.player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
 
     @Test
     fun podcastSkipsTenSecondsAndTheProgrammesNextEpisodeFollowsUntilTheLast() {
@@ -311,8 +299,8 @@ class PlaybackTest {
         stepUntil { vm.playerPositionState.value >= 2 }
 
         vm.onSeek(MusicServiceActions.REWIND_BACK, null)
-        deliverCommands()
-        assertTrue(musicService().player.player!!.currentPosition < 1000)
+        host.deliverCommands()
+        assertTrue(host.service.player.player!!.currentPosition < 1000)
 
         // Forward past the 4 s episode ends it; observeForNextPodcast plays the programme's next one.
         vm.onSeek(MusicServiceActions.REWIND_FORWARD, null)
@@ -321,7 +309,7 @@ class PlaybackTest {
 
         // After the programme's last episode the service stops.
         vm.onSeek(MusicServiceActions.REWIND_FORWARD, null)
-        stepUntil { shadowOf(musicService()).isStoppedBySelf }
+        stepUntil { shadowOf(host.service).isStoppedBySelf }
         assertEquals(episodes[1].player.stream, vm.playerMediaData.value?.uri)
     }
 
@@ -341,8 +329,8 @@ class PlaybackTest {
         val seekBar = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)
         stepUntil { compose.onAllNodes(seekBar).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(seekBar).onFirst().performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
-        deliverCommands()
-        val player = musicService().player.player!!
+        host.deliverCommands()
+        val player = host.service.player.player!!
         assertTrue(player.currentPosition >= player.duration * 4 / 10)
     }
 
@@ -380,7 +368,7 @@ class PlaybackTest {
         vm.sleepTurnOff(SleepPickerValue.END_OF_PODCAST)
 
         vm.onSeek(MusicServiceActions.REWIND_FORWARD, null)
-        stepUntil { shadowOf(musicService()).isStoppedBySelf }
+        stepUntil { shadowOf(host.service).isStoppedBySelf }
         assertEquals(episodes[0].player.stream, currentUri())
         assertEquals(SleepTimerValue.Nothing, vm.mainUiState.value.sleepTimerValue)
     }
@@ -396,19 +384,18 @@ class PlaybackTest {
         vm.sleepTurnOff(SleepPickerValue.THIRD_OPTION)
         vm.sleepTurnOff(SleepPickerValue.NO_TIMER)
         ShadowLooper.idleMainLooper(31, MINUTES)
-        deliverCommands()
-        assertFalse(shadowOf(musicService()).isStoppedBySelf)
+        host.deliverCommands()
+        assertFalse(shadowOf(host.service).isStoppedBySelf)
 
         vm.sleepTurnOff(SleepPickerValue.SECOND_OPTION)
         ShadowLooper.idleMainLooper(4, MINUTES)
-        deliverCommands()
-        assertFalse(shadowOf(musicService()).isStoppedBySelf)
+        host.deliverCommands()
+        assertFalse(shadowOf(host.service).isStoppedBySelf)
         ShadowLooper.idleMainLooper(1, MINUTES)
-        deliverCommands()
-        assertTrue(shadowOf(musicService()).isStoppedBySelf)
-        val player = musicService().player
-        controller!!.destroy()
-        controller = null
+        host.deliverCommands()
+        assertTrue(shadowOf(host.service).isStoppedBySelf)
+        val player = host.service.player
+        host.destroy()
 
         assertEquals(MusicServiceState.NOT_INIT, vm.serviceState.value)
         assertEquals(null, player.player)
@@ -419,12 +406,12 @@ class PlaybackTest {
     fun notificationButtonPausesAndPlays() {
         playMainStation()
         fun clickNotificationButton() {
-            val views = shadowOf(musicService()).lastForegroundNotification.contentView
+            val views = shadowOf(host.service).lastForegroundNotification.contentView
             views.apply(app, FrameLayout(app)).findViewById<View>(R.id.notification_button)!!.performClick()
         }
         clickNotificationButton()
         stepUntil { vm.serviceState.value == MusicServiceState.PAUSE }
-        assertFalse(musicService().player.player!!.playWhenReady)
+        assertFalse(host.service.player.player!!.playWhenReady)
         clickNotificationButton()
         stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
     }
@@ -435,7 +422,7 @@ class PlaybackTest {
         // A headset or Bluetooth key as the system hands it on: to the callback binder of the app's active session
         // (Robolectric drops what a MediaControllerCompat sends, dispatchMediaButtonEvent included).
         val session = MediaSessionService::class.java.getDeclaredField("mediaSession").apply { isAccessible = true }
-            .get(musicService().mediaSessionService) as MediaSessionCompat
+            .get(host.service.mediaSessionService) as MediaSessionCompat
         val stub = MediaSession::class.java.getDeclaredField("mCbStub").apply { isAccessible = true }.get(session.mediaSession)
         val onMediaButton = stub.javaClass.getMethod("onMediaButton", String::class.java, Int::class.java, Int::class.java,
             Intent::class.java, Int::class.java, ResultReceiver::class.java)
@@ -443,7 +430,7 @@ class PlaybackTest {
             Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, key)), 0, null)
         press(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
         stepUntil(seconds = 5) { vm.serviceState.value == MusicServiceState.PAUSE }
-        assertFalse(musicService().player.player!!.playWhenReady)
+        assertFalse(host.service.player.player!!.playWhenReady)
         press(KeyEvent.KEYCODE_MEDIA_PLAY)
         stepUntil(seconds = 5) { vm.serviceState.value == MusicServiceState.PLAY }
         press(KeyEvent.KEYCODE_MEDIA_PAUSE)
@@ -459,7 +446,7 @@ class PlaybackTest {
         )
         callState(TelephonyManager.EXTRA_STATE_RINGING)
         stepUntil(seconds = 2) { vm.serviceState.value == MusicServiceState.PAUSED_FROM_RECEIVERS }
-        assertFalse(musicService().player.player!!.playWhenReady)
+        assertFalse(host.service.player.player!!.playWhenReady)
         callState(TelephonyManager.EXTRA_STATE_IDLE)
         stepUntil(seconds = 2) { vm.serviceState.value == MusicServiceState.PLAY }
 
@@ -467,7 +454,7 @@ class PlaybackTest {
         app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1))
         app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0))
         stepUntil(seconds = 2) { vm.serviceState.value == MusicServiceState.PAUSED_FROM_RECEIVERS }
-        assertFalse(musicService().player.player!!.playWhenReady)
+        assertFalse(host.service.player.player!!.playWhenReady)
 
         vm.onPlayButton(vm.playerMediaData.value!!)
         stepUntil(seconds = 2) { vm.serviceState.value == MusicServiceState.PLAY }
