@@ -94,10 +94,8 @@ class ContentJobsTest {
 
     private fun SemanticsNodeInteraction.performScrollToIfScrollable() = apply { runCatching { performScrollTo() } }
 
-    private fun back(activity: MainActivity) {
-        activity.onBackPressedDispatcher.onBackPressed()
-        compose.waitForIdle()
-    }
+    /** No waitForIdle here: with the clock advancing by itself, Compose did not always get idle on home (seen once in CI); the next wait steps the clock. */
+    private fun back(activity: MainActivity) = activity.onBackPressedDispatcher.onBackPressed()
 
 
     private fun openMenu() = compose.onAllNodes(hasClickAction() and hasText("Menu")).onFirst().performClick()
