@@ -22,6 +22,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
+import java.nio.file.Path
 import java.time.Clock
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -34,6 +35,7 @@ import myPack.pack.BackendStubRule
 import myPack.pack.MusicServiceHost
 import myPack.pack.addFakeMp3Decoder
 import myPack.pack.presentInternetNetwork
+import myPack.pack.stubs.BackendStub
 import myPack.pack.data.api.ApiResult
 import myPack.pack.infrastructure.services.music.MusicServiceState
 import myPack.pack.ui.viewModels.MainViewModel
@@ -134,17 +136,23 @@ class ListenerJobsTest {
 
     private fun gemius(value: String) = ShadowLog.getLogsForTag("GemiusSDK").any { it.msg.contains(value) }
 
-    @Test
-    fun discountCodeForThisDeviceShowsWithItsBarcodeAndIsCopied() {
+    /**
+     * The home section offers the code on Wednesdays, by LocalDate.now() in the default zone.
+     * Where some zone has Wednesday now (Tuesday 06:00 to Thursday 18:00 UTC), the test moves
+     * there and taps "Show code"; on other days it shows DiscountView as MainActivity does on that tap.
+     */
+    private fun openDiscount() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0e7b1d2468")
-        // The home section offers the code on Wednesdays, by LocalDate.now() in the default zone.
-        // Where some zone has Wednesday now (Tuesday 06:00 to Thursday 18:00 UTC), the test moves
-        // there and taps "Show code"; on other days it shows DiscountView as MainActivity does on that tap.
         val wednesday = (-18..18).map { ZoneOffset.ofHours(it) }.firstOrNull { LocalDate.now(it).dayOfWeek == DayOfWeek.WEDNESDAY }
         wednesday?.let { TimeZone.setDefault(TimeZone.getTimeZone(it)) }
         val activity = start()
         if (wednesday != null) tap("Show code")
         else activity.setContent { ZalveNiaTheme { DiscountView(onCloseDiscount = {}) } }
+    }
+
+    @Test
+    fun discountCodeForThisDeviceShowsWithItsBarcodeAndIsCopied() {
+        openDiscount()
 
         waitFor("Your discount code")
         val barcode = SemanticsMatcher("barcode") { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull()?.matches(Regex("5901234\\d{6}")) == true }
@@ -154,6 +162,19 @@ class ListenerJobsTest {
         tap("COPY CODE")
         assertEquals(code, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
         assertEquals("Code copied", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun discountWithTheBackendStoppedShowsNoCodeYet() {
+        val port = backend.stub.port()
+        backend.stub.stop()
+        try {
+            openDiscount()
+            waitFor("You have no code yet")
+            waitFor("GENERATE CODE")
+        } finally {
+            backend.stub = BackendStub.start(port, Path.of(System.getProperty("stub.data")))
+        }
     }
 
     @Test

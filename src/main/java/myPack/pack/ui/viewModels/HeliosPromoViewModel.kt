@@ -49,8 +49,8 @@ class HeliosPromoViewModel @Inject constructor(
 
     @SuppressLint("HardwareIds")
     fun   generateCode() {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 val androidId = Settings.Secure.getString(
                     context.contentResolver,
                     Settings.Secure.ANDROID_ID
@@ -60,10 +60,10 @@ class HeliosPromoViewModel @Inject constructor(
                 withContext(Dispatchers.IO) {
                     DiscountBarcodeLoader(codeHash, androidId, this@HeliosPromoViewModel).load()
                 }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                _discountState.value = ApiResult.Failure
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            _discountState.value = ApiResult.Failure
         }
     }
 }
