@@ -139,9 +139,9 @@ class ContentJobsTest {
             compose.onAllNodesWithText("WRITEN").onFirst().performClick()
             waitUntil("condition") { ShadowToast.getLatestToast() != null }
         }
-        // The day's first vote is only stored; the other four are sent. The fifth shows the code's message.
+        // All five of the day's votes are sent; the fifth shows the code's message.
         assertEquals(activity.getString(myPack.pack.R.string.charts_full), ShadowToast.getTextOfLatestToast())
-        assertEquals(before + 4, backend.stub.votesFor("501"))
+        assertEquals(before + 5, backend.stub.votesFor("501"))
         assertTrue(gemius("VOTE_CHARTS=songId/501"))
         waitUntil("condition") { compose.onAllNodesWithText("WRITEN").fetchSemanticsNodes().isEmpty() }
         tap("PROPOZYCJE")

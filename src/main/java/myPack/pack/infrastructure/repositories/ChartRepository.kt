@@ -31,20 +31,19 @@ class ChartRepository @Inject constructor(
 
     suspend fun voteForTrack(id: String): Int {
         // Only the first emission of today's votes is read, so the check sees a single snapshot.
-        val userVote = userVoteDao.getVotesForToday().firstOrNull()
+        var userVote = userVoteDao.getVotesForToday().firstOrNull()
 
         if (userVote != null && userVote.count >= 5)
             return 5
 
-        // The first vote of the day only creates the row with count 1 and returns without calling
-        // the service.
+        // The first vote of the day creates the row with count 0, then is sent and counted as the others are.
         if (userVote == null) {
             val userVote2 = UserVoteEntity(
                 timestamp = LocalDateTime.now(),
-                count = 1
+                count = 0
             )
             userVoteDao.insert(userVote2)
-            return 1
+            userVote = userVoteDao.getVotesForToday().firstOrNull() ?: userVote2
         }
 
         try {

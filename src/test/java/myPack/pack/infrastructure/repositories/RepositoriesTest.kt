@@ -81,16 +81,15 @@ class RepositoriesTest {
         val id = chart.chartVotingPositions.first().cvp_id
         val before = backend.stub.votesFor(id)
 
-        // The day's first vote only writes the local row; the next ones go to the server.
+        // The day's first vote starts the local row and goes to the server, as the next ones do.
         assertEquals(1, charts.voteForTrack(id))
-        assertEquals(before, backend.stub.votesFor(id))
-        assertEquals(2, charts.voteForTrack(id))
         assertEquals(before + 1, backend.stub.votesFor(id))
+        assertEquals(2, charts.voteForTrack(id))
         assertEquals(3, charts.voteForTrack(id))
         assertEquals(4, charts.voteForTrack(id))
         assertEquals(5, charts.voteForTrack(id))
         assertEquals(5, charts.voteForTrack(id))
-        assertEquals(before + 4, backend.stub.votesFor(id))
+        assertEquals(before + 5, backend.stub.votesFor(id))
         assertEquals(false, charts.canVote.first())
     }
 
