@@ -187,12 +187,14 @@ class NewsJobsTest {
 
     /** The story pager shows this story alone, and has settled (a touch while it scrolls only stops it). */
     private fun story(index: Int) {
-        until(stories[index]) { stories.indices.all { shows(hasText(stories[it])) == (it == index) } }
+        until(stories[index]) { showsOnly(index) }
         repeat(10) { step() }
     }
 
-    /** A finger held at this share of the width, while the clock steps. */
-    private fun press(x: Float, held: () -> Unit = { repeat(2) { step() } }) {
+    private fun showsOnly(index: Int) = stories.indices.all { shows(hasText(stories[it])) == (it == index) }
+
+    /** A finger at this share of the width: a tap, or held while the clock steps (a hold is 300 ms or more). */
+    private fun press(x: Float, held: () -> Unit = {}) {
         compose.onRoot().performTouchInput { down(Offset(width * x, height / 2f)) }
         held()
         compose.onRoot().performTouchInput { up() }
@@ -208,11 +210,14 @@ class NewsJobsTest {
         story(2)
         press(0.25f)
         story(1)
-        // Holding pauses the story past its 5 s; the release is a tap (left: back).
+        // Holding pauses the story past its 5 s; letting go after a hold does not turn the page.
         press(0.25f) {
             repeat(140) { step() }
             story(1)
         }
+        repeat(5) { step() }
+        assertTrue(showsOnly(1))
+        press(0.25f)
         story(0)
         // A swipe up opens the story's link; a swipe left turns the page.
         compose.onRoot().performTouchInput {

@@ -24,13 +24,13 @@ suspend fun PressGestureScope.StoryPressPauseHandler(
     // Paused from press until release, so a long press holds the story and a tap pauses it only
     // briefly.
     isPaused.value = true
-    awaitRelease()
+    val released = tryAwaitRelease()
     isPaused.value = false
 
     val pressDuration = System.currentTimeMillis() - downTime
     // Presses shorter than 300 ms count as taps that change page; longer presses only pause while
-    // held.
-    val isClick = pressDuration < 300L
+    // held; a press the pager takes for a swipe is cancelled and is no tap.
+    val isClick = released && pressDuration < 300L
 
     if (isClick) {
         // It's a tap
