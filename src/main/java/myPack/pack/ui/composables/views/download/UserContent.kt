@@ -181,8 +181,8 @@ fun UserContent(
                     downloadStatuses = downloadStatuses
                 )
             }
-            // A trailing empty item so the list always has at least one entry after the section.
-            item {}
+            // A trailing 64dp spacer item leaves room below the last card.
+            item { ItemSpacerContent() }
         }
     }
 }
@@ -199,10 +199,10 @@ private fun androidx.compose.foundation.lazy.LazyListScope.podcastSection(
     scope: CoroutineScope,
     downloadStatuses: Map<String, PodcastDownloadStatus>
 ) {
-    // A null list, which the code treats as not yet loaded, yields a blank item instead of the
+    // A null list, which the code treats as not yet loaded, yields a progress item instead of the
     // empty-state message, so the message appears only for a loaded but empty list.
     if (items == null) {
-        item { }
+        item { ProgressItemContent() }
         return
     }
     if (items.isEmpty()) {
@@ -270,6 +270,7 @@ private fun androidx.compose.foundation.lazy.LazyListScope.podcastSection(
             state = dismissState,
             enableDismissFromStartToEnd = false,
             backgroundContent = {
+                DismissBackgroundContent()
             },
             content = {
                 PodcastCard(

@@ -108,13 +108,13 @@ fun ProgramsGrid(
         // Takes whatever columns remain on the row after the last program card, so with an odd
         // count of programs this item fills the single empty slot beside it.
         item(span = ::currentLineSpan) {
-
+            PodcastGridSmallSpacer()
         }
 
         // Called after the item above, it takes the columns left on the new row, which is both
         // columns, so the item spans the full width.
         item(span = ::fullLineSpan) {
-
+            PodcastGridLargeSpacer()
         }
     }
 }
