@@ -55,8 +55,8 @@ class CardContentLambda(
 			contentAlignment = Alignment.TopStart
 		) {
 			// The image model is a lambda remembered per mainRdsState, so a new lambda exists only
-			// when the RDS data changes. When now or its image is null, nothing is loaded and the
-			// primary background shows through.
+			// when the RDS data changes. When now or its image is null, the load fails and the
+			// failure image (the launcher foreground) shows.
 			CoilImage(
 				imageModel = remember(mainRdsState) { { mainRdsState?.now?.img } },
 				modifier = Modifier
@@ -68,7 +68,7 @@ class CardContentLambda(
 					alignment = Alignment.Center,
 					contentScale = ContentScale.Crop
 				),
-				failure = {},
+				failure = playCardFailureImageLambda,
 			)
 			// Drawn after the image so the gradient sits on top of it, giving the bottom title
 			// text a darker backdrop.

@@ -87,9 +87,9 @@ fun ChartList(
                 )
             }
         }
-        // Empty trailing item adds one more spacedBy gap after the last card, so the list ends
-        // with extra room at the bottom.
-        item{}
+        // Trailing 64dp spacer item (plus one more spacedBy gap) after the last card, so the list
+        // ends with extra room at the bottom.
+        item{ with(ChartListSpacerLambda) { invoke() } }
     }
 }
 
@@ -226,6 +226,7 @@ private fun ButtonsRow(
                 ),
                 border = outlinedButtonBorder
             ){
+                with(ChartListIconLambda) { invoke() }
                 Text("WRITEN")
             }
         }
