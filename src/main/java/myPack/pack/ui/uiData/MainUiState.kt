@@ -37,5 +37,4 @@ data class MainUiState(
     val actionsForPodcast: ((podcast: Podcast, isInternetAvailable: Boolean, isDownloaded: Boolean) -> List<PodcastAction>)? = null,
     val downloadPodcastStatuses: Map<String, PodcastDownloadStatus> = emptyMap(),
     val pickedPodcast: Podcast? = null,
-    val selectedItemId: String? = null
 )

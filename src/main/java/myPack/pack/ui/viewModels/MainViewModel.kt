@@ -82,10 +82,10 @@ class MainViewModel @Inject constructor(
     fun onChannelCard(channel: Channel) {
         channelJob?.cancel()
         channelJob = viewModelScope.launch {
-            // selectedItemId marks the card as busy while RDS loads and is cleared at the end,
+            // channelsBar marks the card as busy while RDS loads and is cleared at the end,
             // whether or not playback started.
             _mainUiState.update {
-                it.copy(selectedItemId = channel.node_id.toString())
+                it.copy(channelsBar = channel.node_id.toString())
             }
             // The channel is looked up again in the loaded list, so a card whose list has not
             // loaded, or is no longer in it, does nothing.
@@ -112,7 +112,7 @@ class MainViewModel @Inject constructor(
                     )
                 }
             }
-            _mainUiState.update { it.copy(selectedItemId = null) }
+            _mainUiState.update { it.copy(channelsBar = null) }
         }
     }
 
