@@ -293,9 +293,10 @@ class MainViewModel @Inject constructor(
         activeRdsJob?.cancel()
 
         // The loop ends when a program request for the main channel is not a success, or at once
-        // for any other media type.
+        // for any other media type; a channel's RDS is polled by pollRds.
         activeRdsJob = viewModelScope.launch {
             while (isActive) {
+                    MediaType.CHANNELS -> pollRds(mediaItem, this@MainViewModel)
                 delay(8000L)
                 when (mediaItem.mediaType) {
                     MediaType.MAIN_CHANNEL -> {

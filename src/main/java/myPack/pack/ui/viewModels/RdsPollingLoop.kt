@@ -10,8 +10,8 @@ import myPack.pack.infrastructure.services.music.MediaType
 import myPack.pack.utils.RDSHelper
 
 /**
- * Polls every 8 seconds while the scope is active. mediaItem is fixed for the whole loop, so the
- * title comparison always uses the original item, not the updated one.
+ * Polls every 8 seconds while the scope is active. The title is compared with the item playing,
+ * so a song on air changes the track once.
  */
 internal suspend fun CoroutineScope.pollRds(mediaItem: PlayerMediaItemModel, viewModel: MainViewModel) {
     while (isActive) {
@@ -23,11 +23,11 @@ internal suspend fun CoroutineScope.pollRds(mediaItem: PlayerMediaItemModel, vie
             val rdsResult = viewModel.channelsRepository.getRds(rdsUrl)
             val parsedRdsData = RDSHelper.parseRdsData(rdsResult)
 
-            viewModel._mainUiState.update { it.copy(rdsData = parsedRdsData) }
+            viewModel._mainUiState.update { it.copy(activeRdsData = parsedRdsData) }
 
             // Only a non-null "now" entry whose title differs from the item's title triggers a
             // track change.
-            if (mediaItem.title != parsedRdsData?.now?.title && parsedRdsData?.now != null) {
+            if (viewModel.playerMediaData.value?.title != parsedRdsData?.now?.title && parsedRdsData?.now != null) {
 
                 val updatedMediaItem = mediaItem.copy(
                     title = parsedRdsData.now.title,
