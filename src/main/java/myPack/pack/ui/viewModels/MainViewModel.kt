@@ -456,6 +456,9 @@ class MainViewModel @Inject constructor(
                 var result: ApiResult<Podcasts> = ApiResult.Loading
                 // On a cache hit onLoading is never called, so the result goes straight from
                 // Loading to the cached value.
+            .onEach { programPodcasts ->
+                _mainUiState.update { it.copy(currentProgramPodcasts = programPodcasts) }
+            }
                 getOrLoadProgramPodcasts(
                     programId,
                     onLoading = { result = ApiResult.Loading },
