@@ -10,7 +10,6 @@ import androidx.work.WorkQuery
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
-import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -148,13 +147,7 @@ class MainViewModel @Inject constructor(
                 sleepPickerValue.description
             ).also {
                 sleepTurnOffJob = viewModelScope.launch {
-                    // For example, a timeInMinutes of 30 builds "PT30M", an ISO-8601 duration of
-                    // 30 minutes.
-                    delay(Duration.parse("PT${sleepPickerValue.minutes}M"))
-                    onDestroyService()
-                    _mainUiState.update {
-                        it.copy(sleepTimerValue = SleepTimerValue.Nothing)
-                    }
+                    runSleepTimer(sleepPickerValue)
                 }
             }
         }
@@ -296,7 +289,6 @@ class MainViewModel @Inject constructor(
         // for any other media type; a channel's RDS is polled by pollRds.
         activeRdsJob = viewModelScope.launch {
             while (isActive) {
-                    MediaType.CHANNELS -> pollRds(mediaItem, this@MainViewModel)
                 delay(8000L)
                 when (mediaItem.mediaType) {
                     MediaType.MAIN_CHANNEL -> {
@@ -304,6 +296,7 @@ class MainViewModel @Inject constructor(
                             return@launch
                         }
                     }
+                    MediaType.CHANNELS -> pollRds(mediaItem, this@MainViewModel)
 
                     else -> {
                         activeRdsJob?.cancel()
@@ -456,15 +449,15 @@ class MainViewModel @Inject constructor(
                 var result: ApiResult<Podcasts> = ApiResult.Loading
                 // On a cache hit onLoading is never called, so the result goes straight from
                 // Loading to the cached value.
-            .onEach { programPodcasts ->
-                _mainUiState.update { it.copy(currentProgramPodcasts = programPodcasts) }
-            }
                 getOrLoadProgramPodcasts(
                     programId,
                     onLoading = { result = ApiResult.Loading },
                     onResult = { result = it }
                 )
                 result
+            }
+            .onEach { programPodcasts ->
+                _mainUiState.update { it.copy(currentProgramPodcasts = programPodcasts) }
             }
             .stateIn(viewModelScope, SharingStarted.Eagerly, ApiResult.Loading)
 
