@@ -131,8 +131,7 @@ private fun PlayerCard(
     onSleepTurnOff: (SleepPickerValue) -> Unit,
     actionsMap : State<Map<Int, List<PodcastAction>>>
 ) {
-    // These are collected on every composition of the card even though this function does not read
-    // them; each one still subscribes and can trigger recomposition.
+    // While an in-stream ad plays, its overlay takes the image's place.
     val isAdPlaying by ZalveNiaPlayer.isAdPlaying.collectAsStateWithLifecycle()
     val adBanner by ZalveNiaPlayer.companionBanner.collectAsStateWithLifecycle()
     val videoAd by ZalveNiaPlayer.videoAd.collectAsStateWithLifecycle()
@@ -171,11 +170,11 @@ private fun PlayerCard(
                         onClick = { drawerAction() },
                         modifier = Modifier.padding(end = 6.dp)
                     ) {
-
+                        PlayerViewCollapseIcon()
                     }
                 }
 
-                Card(
+                if (isAdPlaying) AdOverlay(adBanner, videoAd) else Card(
                     modifier = imageModifier.first,
                     shape = RoundedCornerShape(12.dp),
                     elevation = CardDefaults.cardElevation(8.dp)
@@ -284,7 +283,7 @@ fun PlayerView(
             }
             MediaType.MAIN_CHANNEL ->{
                 this.item {
-
+                    PlayerViewLiveSheetItem()
                 }
 
             }
