@@ -38,19 +38,19 @@ fun LazyListScope.playerPodcastsBottomSheet(
     when (podcastsState) {
         Loading -> {
             item {
-
+                PodcastsBottomSheetProgressItem()
             }
         }
 
         Failure -> {
             item {
-
+                PodcastsBottomSheetErrorItem()
             }
         }
 
         is Success -> {
             item {
-
+                PodcastsBottomSheetPrevLabel()
             }
 
             // With an empty list, only the header item above is shown.
