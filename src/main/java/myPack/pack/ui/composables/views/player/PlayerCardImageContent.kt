@@ -26,6 +26,7 @@ fun ColumnScope.PlayerCardImageContent(
             contentScale = imageParams.second
         ),
         failure = {
+            PlayerViewFailureImage(it)
         }
     )
 }

@@ -108,12 +108,13 @@ fun PlayerChannelsTopCardSection(
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.TopStart
         ) {
-            // The share button has no icon content, so it is a tappable area anchored at the
-            // start, overlaying the centred play button row in the same Box.
+            // The share button is anchored at the start, overlaying the centred play button row
+            // in the same Box.
             IconButton(
                 onClick = { context.onShareButton(playerData) },
                 modifier = Modifier.align(Alignment.CenterStart)
             ) {
+                ChannelsTopCardShareIcon()
             }
 
             Row(
