@@ -19,6 +19,8 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import java.io.File
 import java.time.Clock
+import java.time.LocalDate
+import java.util.Calendar
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import java.util.concurrent.TimeUnit.MINUTES
 import kotlinx.coroutines.runBlocking
@@ -34,6 +36,7 @@ import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -198,6 +201,19 @@ class PlaybackTest {
         clickPlayButton()
         stepUntil { vm.serviceState.value == MusicServiceState.PLAY }
         assertTrue(host.service.player.player!!.playWhenReady)
+
+        // The last panel's first button opens the sleep sheet, which shows the timer's time left.
+        vm.sleepTurnOff(SleepPickerValue.THIRD_OPTION)
+        val label = compose.onAllNodesWithText(live, useUnmergedTree = true).fetchSemanticsNodes().single()
+        val sleep = label.parent!!.children.last().children.first()
+        compose.onNode(SemanticsMatcher("node ${sleep.id}") { it.id == sleep.id }, useUnmergedTree = true).performClick()
+        val timeLeft = Regex(Regex.escape(activity.getString(R.string.sleep_timer, " - ")) + "(29|30):\\d\\d")
+        stepUntil { compose.onAllNodes(SemanticsMatcher("time left") { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { timeLeft.matches(it.text) } }).fetchSemanticsNodes().isNotEmpty() }
+
+        // Below the player, the live station's sheet lists the songs of this hour in the stand-in's history.
+        val songs = runBlocking { ChannelsRepository(service()).getHistoryChannel(LocalDate.now().toString(), Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) }
+        compose.onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(hasText(live))).onFirst()
+            .performScrollToNode(hasText(songs.last().rds_start.substringAfter(' ').take(5)))
     }
 
     @Test
@@ -238,9 +254,20 @@ class PlaybackTest {
         host.deliverCommands()
         assertChannelPlays(1, "channel1.mp3")
 
-        // The mini player opens the full player, whose channel sheet lists the channels again.
+        // The mini player opens the full player. The channel's song and next songs follow its RDS, whose songs
+        // last 45 s (the app asks every 8 s).
+        click(hasText(vm.playerMediaData.value!!.title!!, substring = true) and hasClickAction())
+        stepUntil { vm.mainUiState.value.activeRdsData != null }
+        val before = vm.mainUiState.value.activeRdsData!!
+        fun shows(text: String) = compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        stepUntil { shows(before.next1!!.title.uppercase()) }
+        stepUntil(seconds = 70) { vm.mainUiState.value.activeRdsData!!.now.title != before.now.title }
+        val after = vm.mainUiState.value.activeRdsData!!
+        assertEquals(before.next1!!.title, after.now.title)
+        stepUntil { shows(after.next2!!.title.uppercase()) && lastNotificationTitle() == after.now.title }
+
+        // The full player's channel sheet lists the channels again.
         val title = hasText(vm.playerMediaData.value!!.title!!, substring = true)
-        click(title and hasClickAction())
         val sheetTitle = activity.getString(R.string.music_channels).uppercase()
         stepUntil { compose.onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(title)).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(title)).onFirst().performScrollToNode(hasText(sheetTitle))
@@ -301,6 +328,16 @@ class PlaybackTest {
         vm.onSeek(MusicServiceActions.REWIND_BACK, null)
         host.deliverCommands()
         assertTrue(host.service.player.player!!.currentPosition < 1000)
+
+        // The mini player (after home's cards) opens the full player, whose sheet lists the programme's episodes.
+        val miniPlayer = hasText(vm.playerMediaData.value!!.title!!) and hasClickAction()
+        stepUntil { compose.onAllNodes(miniPlayer).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(miniPlayer).onLast().performClick()
+        val seekBar = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)
+        stepUntil { compose.onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(seekBar)).fetchSemanticsNodes().isNotEmpty() }
+        for (text in listOf(activity.getString(R.string.prev_podcasts), episodes[1].title)) {
+            compose.onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(seekBar)).onFirst().performScrollToNode(hasText(text))
+        }
 
         // Forward past the 4 s episode ends it; observeForNextPodcast plays the programme's next one.
         vm.onSeek(MusicServiceActions.REWIND_FORWARD, null)
