@@ -10,7 +10,6 @@ import androidx.work.WorkQuery
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
-import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -82,10 +81,10 @@ class MainViewModel @Inject constructor(
     fun onChannelCard(channel: Channel) {
         channelJob?.cancel()
         channelJob = viewModelScope.launch {
-            // selectedItemId marks the card as busy while RDS loads and is cleared at the end,
+            // channelsBar marks the card as busy while RDS loads and is cleared at the end,
             // whether or not playback started.
             _mainUiState.update {
-                it.copy(selectedItemId = channel.node_id.toString())
+                it.copy(channelsBar = channel.node_id.toString())
             }
             // The channel is looked up again in the loaded list, so a card whose list has not
             // loaded, or is no longer in it, does nothing.
@@ -112,7 +111,7 @@ class MainViewModel @Inject constructor(
                     )
                 }
             }
-            _mainUiState.update { it.copy(selectedItemId = null) }
+            _mainUiState.update { it.copy(channelsBar = null) }
         }
     }
 
@@ -148,13 +147,7 @@ class MainViewModel @Inject constructor(
                 sleepPickerValue.description
             ).also {
                 sleepTurnOffJob = viewModelScope.launch {
-                    // For example, a timeInMinutes of 30 builds "PT30M", an ISO-8601 duration of
-                    // 30 minutes.
-                    delay(Duration.parse("PT${sleepPickerValue.minutes}M"))
-                    onDestroyService()
-                    _mainUiState.update {
-                        it.copy(sleepTimerValue = SleepTimerValue.Nothing)
-                    }
+                    runSleepTimer(sleepPickerValue)
                 }
             }
         }
@@ -293,7 +286,7 @@ class MainViewModel @Inject constructor(
         activeRdsJob?.cancel()
 
         // The loop ends when a program request for the main channel is not a success, or at once
-        // for any other media type.
+        // for any other media type; a channel's RDS is polled by pollRds.
         activeRdsJob = viewModelScope.launch {
             while (isActive) {
                 delay(8000L)
@@ -303,6 +296,7 @@ class MainViewModel @Inject constructor(
                             return@launch
                         }
                     }
+                    MediaType.CHANNELS -> pollRds(mediaItem, this@MainViewModel)
 
                     else -> {
                         activeRdsJob?.cancel()
@@ -461,6 +455,9 @@ class MainViewModel @Inject constructor(
                     onResult = { result = it }
                 )
                 result
+            }
+            .onEach { programPodcasts ->
+                _mainUiState.update { it.copy(currentProgramPodcasts = programPodcasts) }
             }
             .stateIn(viewModelScope, SharingStarted.Eagerly, ApiResult.Loading)
 
