@@ -4,11 +4,11 @@ import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.PlaceholderDataSource;
 
 /**
- * Every call delegates to PlaceholderDataSource.b() for its data source.
+ * Every call hands out PlaceholderDataSource.INSTANCE as its data source.
  */
 public final class PlaceholderDataSourceFactory implements DataSource.Factory {
     @Override
     public final DataSource createDataSource() {
-        return PlaceholderDataSource.b();
+        return PlaceholderDataSource.INSTANCE;
     }
 }

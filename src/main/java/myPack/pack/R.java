@@ -104,6 +104,8 @@ public final class R {
     }
 
     public static final class id {
+        public static int btnOk = 2131361900;
+        public static int btnSettings = 2131361901;
         public static int container = 2131362042;
         public static int fcm_app_logo = 2131362188;
         public static int fcm_desc = 2131362189;
@@ -124,6 +126,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int dialog_activity = 2131558458;
         public static int fcm_notification = 2131558463;
         public static int radio_notification = 2131558625;
         public static int vast_activity = 2131558631;

@@ -67,7 +67,7 @@ public class StylePresenter {
         Typeface firaSansCondensedRegular = FontCache.get("FiraSansCondensed-Regular.otf", context);
         if (firaSansCondensedRegular != null){
             textView.setTypeface(firaSansCondensedRegular);
-            textView.setTextColor(context.getResources().getColor(R.color.darkGrey));
+            textView.setTextColor(context.getResources().getColor(android.R.color.darker_gray));
         }
     }
 
@@ -91,7 +91,7 @@ public class StylePresenter {
         Typeface firaSansCondensedMedium = FontCache.get("FiraSansCondensed-Medium.otf", context);
         if (firaSansCondensedMedium != null){
             textView.setTypeface(firaSansCondensedMedium);
-            textView.setTextColor(context.getResources().getColor(R.color.white));
+            textView.setTextColor(context.getResources().getColor(android.R.color.white));
         }
     }
 

@@ -15,10 +15,10 @@ class DialogActivity : ComponentActivity() {
         setContentView(R.layout.dialog_activity)
         // A tap outside the dialog closes it, like the OK button.
         setFinishOnTouchOutside(true)
-        findViewById<Button>(R.id.btnOk).setOnClickListener {
+        findViewById<Button>(R.id.btnOk)!!.setOnClickListener {
             finish()
         }
-        findViewById<Button>(R.id.btnSettings).setOnClickListener {
+        findViewById<Button>(R.id.btnSettings)!!.setOnClickListener {
             // The dialog closes before the app's system settings page opens, so returning from
             // settings does not land on it again.
             finish()

@@ -57,7 +57,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
         // Pre-draw hook on the content view; it always lets drawing proceed.
         val root: View = findViewById(android.R.id.content)!!
-        root.viewTreeObserver.addOnPreDrawListener { true }
+        root.viewTreeObserver.addOnPreDrawListener(SplashPreDrawListener())
 
 
 
@@ -275,6 +275,12 @@ class SplashActivity : Hilt_SplashActivity() {
             }
         }
         return list.joinToString(",")
+    }
+
+    companion object {
+        // SplashPreDrawListener's answer: drawing always proceeds.
+        @JvmStatic
+        fun onSplashPreDraw(): Boolean = true
     }
 
 }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.VideoView
@@ -18,7 +17,7 @@ import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
 import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer
 import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate
-import myPack.pack.R
+import myPack.pack.databinding.VastActivityBinding
 import myPack.pack.infrastructure.services.ads.AdsService
 import myPack.pack.utils.Consts
 
@@ -36,16 +35,17 @@ class VASTActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.vast_activity)
-        videoView = findViewById<VideoView>(R.id.videoView)!!
-        playIcon = findViewById<ImageView>(R.id.playIcon)!!
-        progressBar = findViewById<ProgressBar>(R.id.progressBar)!!
+        val binding = VastActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        videoView = binding.videoView
+        playIcon = binding.playIcon
+        progressBar = binding.progressBar
         playIcon.visibility = View.GONE
         playIcon.setOnClickListener { adsManager?.resume() }
 
         val sdkFactory = ImaSdkFactory.getInstance()
         val displayContainer = ImaSdkFactory.createAdDisplayContainer(
-            findViewById<ViewGroup>(R.id.videoPlayerContainer)!!, VideoViewAdPlayer()
+            binding.videoPlayerContainer, VideoViewAdPlayer()
         )
         adsLoader = sdkFactory.createAdsLoader(this, sdkFactory.createImaSdkSettings(), displayContainer)
         adsLoader.addAdErrorListener { finish() }

@@ -172,7 +172,7 @@ class MainViewModel @Inject constructor(
 
 
     /** Загрузка подкастов и программ */
-    private suspend fun getPodcastsWithPrograms() {
+    internal suspend fun getPodcastsWithPrograms() {
         // Both requests run at once, and under a supervisor scope one request failing does not
         // cancel the other.
         supervisorScope {
@@ -221,7 +221,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getChannels() {
+    internal suspend fun getChannels() {
 
         val result = channelsRepository.getChannels()
         _mainUiState.update {
@@ -230,7 +230,7 @@ class MainViewModel @Inject constructor(
 
     }
 
-    private suspend fun updateRds() {
+    internal suspend fun updateRds() {
         coroutineScope {
             if (!isActive) return@coroutineScope
 
@@ -372,7 +372,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private suspend fun observePeriodicUiUpdates() {
+    internal suspend fun observePeriodicUiUpdates() {
         coroutineScope {
             if (!isActive) return@coroutineScope
             updateUIData()
@@ -464,7 +464,7 @@ class MainViewModel @Inject constructor(
             }
             .stateIn(viewModelScope, SharingStarted.Eagerly, ApiResult.Loading)
 
-    private suspend fun observeForNextPodcast() {
+    internal suspend fun observeForNextPodcast() {
         MusicService.state
             .filter {
                 it == MusicServiceState.ENDED
@@ -499,7 +499,7 @@ class MainViewModel @Inject constructor(
 
     }
 
-    private suspend fun observeDownloadedPodcasts() {
+    internal suspend fun observeDownloadedPodcasts() {
         DownloadedPodcastsMappedFlow(
             DownloadedPodcastsFlow(podcastRepository.getDownloadedPodcasts()).distinctUntilChanged()
         )
@@ -511,7 +511,7 @@ class MainViewModel @Inject constructor(
             .collect()
     }
 
-    private suspend fun observeFavouritesPodcasts() {
+    internal suspend fun observeFavouritesPodcasts() {
         FavouritesPodcastsMappedFlow(
             FavouritesPodcastsFlow(podcastRepository.getFavouritePodcasts()).distinctUntilChanged()
         )

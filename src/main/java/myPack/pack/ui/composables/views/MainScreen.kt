@@ -318,7 +318,7 @@ fun MainScreen(
         Snackbar(
             snackbarHostState = snackbarHostState,
             snackbarMessageState = snackbarMessageState,
-            removeMessage = { snackbarViewModel.removeMessage() }
+            removeMessage = SnackbarDismissAction(snackbarViewModel, 0)
         )
     }
 }
@@ -394,7 +394,7 @@ private fun DestinationTracker(
         // nothing, and the route seen before and after it may be reported again.
         destinationsFlow
             .filterNot { it == "newsView" }
-            .collect { route -> onNewAudienceEvent(route) }
+            .collect(AudienceEventCollector(onNewAudienceEvent))
     }
 }
 

@@ -6,10 +6,9 @@ import kotlin.jvm.functions.Function0;
 import myPack.pack.ui.viewModels.SnackbarViewModel;
 
 /**
- * Dismiss action; type 0 goes through MainScreenKt and any other type calls removeMessage
- * directly.
+ * Dismiss action; every type calls removeMessage.
  */
-public final class SnackbarDismissAction implements Function0 {
+public final class SnackbarDismissAction implements Function0<Unit> {
     public final int type;
     public final SnackbarViewModel viewModel;
 
@@ -19,11 +18,11 @@ public final class SnackbarDismissAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        Object onRemoveMessage;
+    public final Unit invoke() {
+        Unit onRemoveMessage = Unit.INSTANCE;
         switch (this.type) {
             case 0:
-                onRemoveMessage = MainScreenKt.onRemoveMessage(this.viewModel);
+                this.viewModel.removeMessage();
                 break;
             default:
                 this.viewModel.removeMessage();

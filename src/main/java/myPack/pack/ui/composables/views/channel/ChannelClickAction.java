@@ -5,13 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import myPack.pack.data.model.channel.Channel;
-import myPack.pack.ui.composables.views.player.PlayerChannelsBottomSheetKt;
 
 /**
- * Click handler that either forwards the channel straight to the callback or routes it through the
- * bottom-sheet item click.
+ * Click handler that forwards the channel to the callback: selector 0 for the channel grid, any
+ * other for the player's bottom-sheet grid, which does the same.
  */
-public final class ChannelClickAction implements Function0 {
+public final class ChannelClickAction implements Function0<Unit> {
     public final int selector;
     public final Channel channel;
     public final Function1 onChannelClick;
@@ -23,15 +22,14 @@ public final class ChannelClickAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        // Only selector 0 calls the callback directly and returns Unit; every other value goes to
-        // the bottom-sheet path and returns whatever it returns.
+    public final Unit invoke() {
         switch (this.selector) {
             case 0:
                 this.onChannelClick.invoke(this.channel);
                 return Unit.INSTANCE;
             default:
-                return PlayerChannelsBottomSheetKt.onChannelItemClick(this.onChannelClick, this.channel);
+                this.onChannelClick.invoke(this.channel);
+                return Unit.INSTANCE;
         }
     }
 }

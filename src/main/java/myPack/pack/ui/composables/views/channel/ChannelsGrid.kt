@@ -95,7 +95,7 @@ private fun populateChannelItems(
     filteredChannels.forEach { channel ->
         scope.item(span = { GridItemSpan(1) }) {
             ChannelCard(
-                onChannel = { onChannelCard(channel) },
+                onChannel = ChannelClickAction(onChannelCard, channel, 0),
                 channel = channel,
                 progressBarProvider = { progressBarState },
             )

@@ -23,6 +23,7 @@ import myPack.pack.R
 import myPack.pack.data.api.ApiResult
 import myPack.pack.data.model.channel.Channel
 import myPack.pack.ui.composables.views.channel.ChannelCard
+import myPack.pack.ui.composables.views.channel.ChannelClickAction
 import myPack.pack.ui.uiData.MainUiState
 
 /**
@@ -93,7 +94,7 @@ private fun ChannelsGrid(
                     ) {
                         row.forEach { channel ->
                             ChannelCard(
-                                onChannel = { onChannelSelected(channel) },
+                                onChannel = ChannelClickAction(onChannelSelected, channel, 1),
                                 channel = channel,
                                 progressBarProvider = { channelsBar },
                                 modifier = Modifier.width(configuration.screenWidthDp.dp / 3.3f)
