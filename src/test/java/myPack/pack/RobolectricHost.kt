@@ -4,9 +4,15 @@ import android.app.Application
 import android.media.MediaFormat
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.runtime.snapshots.ObserverHandle
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.test.core.app.ApplicationProvider
+import java.util.concurrent.atomic.AtomicBoolean
 import myPack.pack.infrastructure.services.music.MusicService
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
@@ -65,5 +71,29 @@ class MusicServiceHost {
     fun destroy() {
         controller?.destroy()
         controller = null
+    }
+}
+
+/**
+ * Compose applies the snapshot writes made outside its own coroutines (Back's callback, a flow collected on
+ * the main dispatcher) through GlobalSnapshotManager, which posts to AndroidUiDispatcher.Main, one for the JVM.
+ * When Robolectric clears the main looper at the end of a test while such a post is pending, that dispatcher
+ * stays marked as scheduled and never runs again: in the class's later tests those writes stay pending until
+ * something else applies a snapshot, and on a settled screen Compose's idle wait never ends (AppNotIdleException
+ * after Back on home). This rule applies them from the main looper during each test, as that manager does.
+ */
+class AppliedSnapshotWrites : ExternalResource() {
+    private var observer: ObserverHandle? = null
+
+    override fun before() {
+        val main = Handler(Looper.getMainLooper())
+        val posted = AtomicBoolean()
+        observer = Snapshot.registerGlobalWriteObserver {
+            if (posted.compareAndSet(false, true)) main.post { posted.set(false); Snapshot.sendApplyNotifications() }
+        }
+    }
+
+    override fun after() {
+        observer?.dispose()
     }
 }

@@ -24,6 +24,7 @@ import androidx.test.core.app.ApplicationProvider
 import java.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import myPack.pack.AppliedSnapshotWrites
 import myPack.pack.BackendStubRule
 import myPack.pack.presentInternetNetwork
 import myPack.pack.stubs.BackendStub
@@ -58,6 +59,9 @@ class ContentJobsTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @get:Rule
+    val writes = AppliedSnapshotWrites()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
@@ -94,8 +98,10 @@ class ContentJobsTest {
 
     private fun SemanticsNodeInteraction.performScrollToIfScrollable() = apply { runCatching { performScrollTo() } }
 
-    /** No waitForIdle here: with the clock advancing by itself, Compose did not always get idle on home (seen once in CI); the next wait steps the clock. */
-    private fun back(activity: MainActivity) = activity.onBackPressedDispatcher.onBackPressed()
+    private fun back(activity: MainActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        compose.waitForIdle()
+    }
 
 
     private fun openMenu() = compose.onAllNodes(hasClickAction() and hasText("Menu")).onFirst().performClick()
