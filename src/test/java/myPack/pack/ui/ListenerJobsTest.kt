@@ -30,6 +30,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.ViewModelProvider
+import myPack.pack.AppliedSnapshotWrites
 import myPack.pack.BackendStubRule
 import myPack.pack.MusicServiceHost
 import myPack.pack.addFakeMp3Decoder
@@ -74,6 +75,9 @@ class ListenerJobsTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @get:Rule
+    val writes = AppliedSnapshotWrites()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
     private var main: ActivityController<MainActivity>? = null

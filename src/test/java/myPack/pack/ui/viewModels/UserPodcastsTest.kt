@@ -18,6 +18,7 @@ import java.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import myPack.pack.App
+import myPack.pack.AppliedSnapshotWrites
 import myPack.pack.BackendStubRule
 import myPack.pack.R
 import myPack.pack.data.api.ApiResult
@@ -57,6 +58,8 @@ class UserPodcastsTest {
     }
     @get:Rule
     val compose = createEmptyComposeRule()
+    @get:Rule
+    val writes = AppliedSnapshotWrites()
     private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
     private val vm by lazy { ViewModelProvider(activity)[MainViewModel::class.java] }
 

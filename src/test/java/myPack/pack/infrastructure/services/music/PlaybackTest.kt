@@ -41,6 +41,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import myPack.pack.App
+import myPack.pack.AppliedSnapshotWrites
 import myPack.pack.BackendStubRule
 import myPack.pack.MusicServiceHost
 import myPack.pack.addFakeMp3Decoder
@@ -92,6 +93,9 @@ class PlaybackTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @get:Rule
+    val writes = AppliedSnapshotWrites()
 
     private val activityController by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
     private val activity by lazy { activityController.get() }
