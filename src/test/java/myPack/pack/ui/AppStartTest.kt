@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import java.io.File
 import myPack.pack.BackendStubRule
+import myPack.pack.presentInternetNetwork
 import myPack.pack.ui.activities.MainActivity
 import myPack.pack.ui.activities.SplashActivity
 import org.junit.Assert.assertEquals
@@ -25,7 +26,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The app as Android starts it: App, then the launcher SplashActivity; the consent banner is
+ * The app as Android starts it on a device with a network (the host presents Robolectric's network
+ * with its internet capability): App, then the launcher SplashActivity; the consent banner is
  * accepted, and MainActivity shows the home screen with the backend stand-in's content. Saves the
  * screen to target/start.png and prints the texts it shows (README, "Start").
  */
@@ -44,6 +46,7 @@ class AppStartTest {
 
     @Test
     fun launcherGoesThroughConsentToTheHomeScreen() {
+        presentInternetNetwork()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         compose.waitUntil(10_000) {
             ShadowLooper.idleMainLooper()
