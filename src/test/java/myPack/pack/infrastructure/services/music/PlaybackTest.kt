@@ -216,8 +216,8 @@ class PlaybackTest {
 
         // Below the player, the live station's sheet lists the songs of this hour in the stand-in's history.
         val songs = runBlocking { ChannelsRepository(service()).getHistoryChannel(LocalDate.now().toString(), Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) }
-        compose.onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(hasText(live))).onFirst()
-            .performScrollToNode(hasText(songs.last().rds_start.substringAfter(' ').take(5)))
+        val sheet = compose.onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(hasText(live))).onFirst()
+        stepUntil { runCatching { sheet.performScrollToNode(hasText(songs.last().rds_start.substringAfter(' ').take(5))) }.isSuccess }
     }
 
     @Test
