@@ -193,8 +193,12 @@ class NewsJobsTest {
 
     private fun showsOnly(index: Int) = stories.indices.all { shows(hasText(stories[it])) == (it == index) }
 
-    /** A finger at this share of the width: a tap, or held while the clock steps (a hold is 300 ms or more). */
-    private fun press(x: Float, held: () -> Unit = {}) {
+    /**
+     * A finger at this share of the width: a tap (down and up in one batch, as the code times a tap in real
+     * milliseconds), or held while the clock steps (a hold is 300 ms or more).
+     */
+    private fun press(x: Float, held: (() -> Unit)? = null) {
+        if (held == null) return compose.onRoot().performTouchInput { down(Offset(width * x, height / 2f)); up() }
         compose.onRoot().performTouchInput { down(Offset(width * x, height / 2f)) }
         held()
         compose.onRoot().performTouchInput { up() }
