@@ -198,7 +198,10 @@ class NewsJobsTest {
      * milliseconds), or held while the clock steps (a hold is 300 ms or more).
      */
     private fun press(x: Float, held: (() -> Unit)? = null) {
-        if (held == null) return compose.onRoot().performTouchInput { down(Offset(width * x, height / 2f)); up() }
+        if (held == null) {
+            compose.onRoot().performTouchInput { down(Offset(width * x, height / 2f)); up() }
+            return
+        }
         compose.onRoot().performTouchInput { down(Offset(width * x, height / 2f)) }
         held()
         compose.onRoot().performTouchInput { up() }
