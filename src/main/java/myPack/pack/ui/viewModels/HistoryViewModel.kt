@@ -20,7 +20,7 @@ import myPack.pack.infrastructure.repositories.ChannelsRepository
 class HistoryViewModel @Inject constructor(
     private val channelsRepository: ChannelsRepository
 ) : ViewModel() {
-    private val _timeSliderState = MutableStateFlow(getActualHour())
+    private val _timeSliderState = MutableStateFlow(Calendar.getInstance().get(Calendar.HOUR_OF_DAY))
     val timeSliderState: StateFlow<Int> = _timeSliderState
 
     private val _historyChannel = MutableStateFlow<ApiResult<List<History>>>(ApiResult.Loading)
@@ -41,7 +41,12 @@ class HistoryViewModel @Inject constructor(
         updateHistoryData(timeSliderState.value)
     }
 
-    fun getActualHour(): Int = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+    /** The hour label's tap: back to the current hour and its songs. */
+    fun getActualHour(): Int {
+        _timeSliderState.value = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+        updateHistoryData(timeSliderState.value)
+        return timeSliderState.value
+    }
 
     private fun updateHistoryData(hour: Int) = viewModelScope.launch {
         _historyChannel.value = ApiResult.Loading

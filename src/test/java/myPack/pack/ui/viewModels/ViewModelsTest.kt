@@ -65,6 +65,12 @@ class ViewModelsTest {
         val songs = (history.historyChannel.value as ApiResult.Success).value
         assertTrue(songs.isNotEmpty())
         assertTrue(songs.map { it.rds_start }.toString(), songs.all { it.hour == (hour + 23) % 24 && it.rds_start.startsWith(LocalDate.now().toString()) })
+        // The hour label's tap goes back to the current hour and its songs.
+        history.getActualHour()
+        waitFor { history.historyChannel.value is ApiResult.Success }
+        assertEquals(hour, history.timeSliderState.value)
+        val now = (history.historyChannel.value as ApiResult.Success).value
+        assertTrue(now.map { it.rds_start }.toString(), now.isNotEmpty() && now.all { it.hour == hour })
     }
 
     @Test
