@@ -411,10 +411,12 @@ public class c_2 implements q_2, FocusStrategy$BoundsAdapter, FocusStrategy$Coll
 		builder.setBreakStrategy(params.breakStrategy);
 		builder.setHyphenationFrequency(params.hyphenationFrequency);
 		builder.setIndents(params.leftIndents, params.rightIndents);
-		// Justification is set unconditionally, while newer options are gated by SDK level:
+		// Newer options are gated by SDK level: justification from 26,
 		// fallback line spacing from 28, line-break config from 33, and the extra setup from 35.
 		int sdk = Build.VERSION.SDK_INT;
-		builder.setJustificationMode(params.justificationMode);
+		if (sdk >= 26) {
+			builder.setJustificationMode(params.justificationMode);
+		}
 		if (sdk >= 28) {
 			Api28Compat.setUseLineSpacingFromFallbacks(builder, params.useFallbackLineSpacing);
 		}
