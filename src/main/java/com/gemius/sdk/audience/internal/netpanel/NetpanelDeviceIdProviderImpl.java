@@ -81,9 +81,12 @@ public class NetpanelDeviceIdProviderImpl implements NetpanelDeviceIdProvider {
         }
 
         String advertisingIdFromGoogle = getPlayServicesAdvertisingId(appCtx);
+        if ("".equals(advertisingIdFromGoogle)) {
+            return "";
+        }
 
-        // The fetched value, even an empty one from a failed lookup, replaces the saved ID, and
-        // apply writes it asynchronously.
+        // The fetched value replaces the saved ID, and apply writes it asynchronously; an empty
+        // one from a failed lookup is neither cached nor saved, so the next call retries.
         saveAdvertisingId(appCtx, advertisingIdFromGoogle);
 
         advertisingId = advertisingIdFromGoogle;
