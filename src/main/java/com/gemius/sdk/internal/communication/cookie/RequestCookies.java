@@ -41,10 +41,10 @@ public class RequestCookies {
     private List<Cookie> parseCookies(@NonNull String[] cookieStrings) {
         final List<Cookie> cookies = new ArrayList<>();
         for (String cookieString : cookieStrings) {
-            // "a=1" gives name a and value 1. An empty value such as "a=" splits into one part, so
-            // that cookie is skipped.
-            final String[] nameAndValue = cookieString.trim().split("=");
-            if (nameAndValue.length < 2) {
+            // "a=1" gives name a and value 1. An empty value such as "a=" leaves the value part
+            // empty, so that cookie is skipped.
+            final String[] nameAndValue = cookieString.trim().split("=", 2);
+            if (nameAndValue.length < 2 || nameAndValue[1].isEmpty()) {
                 SDKLog.e(TAG, "Unexpected cookie format: " + cookieString);
                 continue;
             }
