@@ -136,6 +136,13 @@ public class TcStringManager {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        // If TC String data changed while we were decoding,
+                        // don't apply this error,
+                        // wait for the decoding with new parameters to complete
+                        if (lastTcStringData != null && lastTcStringData != tcStringData) {
+                            SDKLog.d(TAG, "TC String data has changed, ignore decoding error");
+                            return;
+                        }
                         // A failed decode leaves lastAllowedPurposes null, so a network return or
                         // foreground event can retry it.
                         decodeTcStringCall = null;
