@@ -63,8 +63,8 @@ class ArticleRepository @Inject constructor(
         val blocks = mutableListOf<NewsBlock>()
 
         // Lines inside a paragraph are joined into one text, while social, quote and other
-        // children become their own blocks. Those child blocks are added before the joined
-        // paragraph, so the paragraph always comes last.
+        // children become their own blocks. Text gathered so far is added as a paragraph before
+        // each such block, so the original order is kept.
         fun parsePItem(pItem: NewsBodyItem): List<NewsBlock> {
             val pBlocks = mutableListOf<NewsBlock>()
             val pChildren = pItem.children
@@ -75,7 +75,16 @@ class ArticleRepository @Inject constructor(
                 // linie łączone w jeden akapit
                 val text = StringBuilder()
 
+                fun flushText() {
+                    val pending = text.toString().trim()
+                    if (pending.isNotBlank()) {
+                        pBlocks.add(NewsBlock.Paragraph(pending))
+                    }
+                    text.setLength(0)
+                }
+
                 pChildren.forEach { child ->
+                    if (child.tag != "line") flushText()
                     when (child.tag) {
                         "line" -> {
                             text.append(child.content?.toString()?.trim() ?: "")
@@ -113,10 +122,7 @@ class ArticleRepository @Inject constructor(
                     }
                 }
 
-                val paragraph = text.toString().trim()
-                if (paragraph.isNotBlank()) {
-                    pBlocks.add(NewsBlock.Paragraph(paragraph))
-                }
+                flushText()
                 return pBlocks
             }
 

@@ -8,6 +8,7 @@ import myPack.pack.BackendStubRule
 import myPack.pack.data.api.ApiResult
 import myPack.pack.data.api.DataCaptureService
 import myPack.pack.data.api.ZalveNiaService
+import myPack.pack.data.model.news.article.NewsBlock
 import myPack.pack.infrastructure.hiltModules.RetrofitModule
 import myPack.pack.infrastructure.hiltModules.RoomHiltModule
 import myPack.pack.infrastructure.room.AppDatabase
@@ -111,6 +112,15 @@ class RepositoriesTest {
         val article = articles.getArticle(news.first().id.toString(), TabItem.LATEST.tabName).value()
         assertTrue(article.blocks.isNotEmpty())
         assertEquals(ApiResult.Failure, articles.getArticle("1", TabItem.LATEST.tabName))
+        // A post inside a paragraph stands between the lines before it and the lines after it.
+        assertEquals(
+            listOf(
+                NewsBlock.Paragraph("Weather: sunny weekend ahead. This is the first paragraph of article 1002, served by the local stand-in backend.\nA second line joined into the same paragraph."),
+                NewsBlock.Facebook("https://www.facebook.com/broadcaster.example/posts/1002"),
+                NewsBlock.Paragraph("A line after the post.")
+            ),
+            articles.getArticle("1002", TabItem.LATEST.tabName).value().blocks.take(3)
+        )
 
         val stories = StoriesRepository(service()).fetchStories().value()
         assertEquals(listOf("1", "2", "3"), stories.map { it.id })
