@@ -31,7 +31,8 @@ class ChannelsRepository @Inject constructor(private val zalveNiaService: ZalveN
 
             // A program that ends after midnight has its start after its end
             if (range.contains(currentTime) ||
-                startLocalTime.isAfter(endLocalTime) && currentTime.isAfter(startLocalTime)
+                startLocalTime.isAfter(endLocalTime) &&
+                (currentTime.isAfter(startLocalTime) || !currentTime.isAfter(endLocalTime))
             ) return item
         }
 

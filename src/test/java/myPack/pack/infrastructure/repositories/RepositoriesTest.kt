@@ -2,6 +2,9 @@ package myPack.pack.infrastructure.repositories
 
 import androidx.test.core.app.ApplicationProvider
 import java.net.ServerSocket
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import myPack.pack.BackendStubRule
@@ -62,6 +65,16 @@ class RepositoriesTest {
         assertEquals(listOf(1, 2, 3), list.map { it.node_id })
         assertTrue(channels.getRds(list[1].rds).value().string().contains("\"now\""))
         assertTrue(channels.getOnRadioProgram().value()!!.program.name.isNotEmpty())
+        // Half past midnight, in a zone where it is that time now, is in the programme from 22:00 to 01:00.
+        val zone = TimeZone.getDefault()
+        val utc = LocalTime.now(ZoneOffset.UTC)
+        val minutes = Math.floorMod(30 - utc.hour * 60 - utc.minute, 1440).let { if (it > 720) it - 1440 else it }
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(minutes * 60)))
+        try {
+            assertEquals("Late Night Stories", channels.getOnRadioProgram().value()!!.program.name)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
 
         val eight = channels.getHistoryChannel("2025-01-15", 8)
         assertEquals(listOf("h1", "h2"), eight.map { it.rds_song_id })
