@@ -136,4 +136,17 @@ class UserPodcastsTest {
         assertTrue(rows(DBPodcastType.DOWNLOAD).isEmpty())
         assertFalse(File(row.stream).exists())
     }
+
+    @Test
+    fun aDownloadCancelledFromItsNotificationLeavesTheNextOneToRun() {
+        firstEpisode()
+        val (first, second) = (vm.mainUiState.value.pickedProgramPodcasts as ApiResult.Success).value.data
+
+        perform<PodcastAction.Download>(first)
+        workManager.cancelWorkById(workManager.getWorkInfosByTag(first.node_id.toString()).get().single().id).result.get()
+        perform<PodcastAction.Download>(second)
+        val work = workManager.getWorkInfosByTag(second.node_id.toString()).get().single()
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work.id)
+        waitFor { vm.mainUiState.value.downloadedPodcasts?.data.orEmpty().any { it.node_id == second.node_id } }
+    }
 }

@@ -152,12 +152,12 @@ class PodcastDownloaderWorker @AssistedInject constructor(
                 .setInputData(inputData)
                 .addTag(podcast.node_id.toString())
                 .build()
-            // APPEND under one shared name queues downloads to run one after another rather than
-            // replacing the running one.
+            // APPEND_OR_REPLACE under one shared name queues downloads to run one after another
+            // rather than replacing the running one.
             enqueueUniqueFirstRun(
                 context = context,
                 workName = PodcastDownloaderWorker::class.java.simpleName,
-                existingWorkPolicy = ExistingWorkPolicy.APPEND,
+                existingWorkPolicy = ExistingWorkPolicy.APPEND_OR_REPLACE,
                 workRequest = oneTimeWorkRequest)
         }
     }
