@@ -83,10 +83,9 @@ class CardContentLambda(
 			)
 			PlayButton(
 				playerData = playerDataState,
-				onPlayButton = remember(onPlayButton, mainRdsState) {
-					// Built again only when onPlayButton or mainRdsState changes; a change to
-					// mainChannel alone keeps the earlier lambda. The main channel is played with
-					// the RDS title, artist and image.
+				onPlayButton = remember(onPlayButton, mainRdsState, mainChannel) {
+					// Built again only when onPlayButton, mainRdsState or mainChannel changes.
+					// The main channel is played with the RDS title, artist and image.
 					{
 						val model = mainChannel.toMediaData(
 							programTitle = mainRdsState?.now?.title,
