@@ -19,8 +19,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -64,7 +62,6 @@ fun AnimatedNewsHeader(
             // specify pageCount
             pageCount = list.size,
         )
-        val image = remember { mutableStateOf("") }
         val ctx = LocalContext.current
         HorizontalPager(
             state = pagerState,
@@ -73,7 +70,7 @@ fun AnimatedNewsHeader(
                 .aspectRatio(16f / 9f)
             ,
         ) { page: Int ->
-            image.value = list[page].image
+            val pageImage = list[page].image
             Box(
                 modifier = Modifier
                     .fillMaxSize()
@@ -81,7 +78,7 @@ fun AnimatedNewsHeader(
             ) {
                 Image(
                     painter = rememberAsyncImagePainter(
-                        model = image.value,
+                        model = pageImage,
                         error = painterResource(id = R.mipmap.ic_launcher_foreground)
                     ),
                     contentDescription = null,
