@@ -68,8 +68,8 @@ fun CustomScrollableTabRow(
             Box(Modifier
                 .customTabIndicatorOffset(tabPositions[currentPageProvider()], tabCoordinate[currentPageProvider()])
                 .size(height = 2.dp, width = 0.dp)
-                .padding(vertical = 4.dp)
-                .background(MaterialTheme.colorScheme.primaryContainer))
+                .background(MaterialTheme.colorScheme.primaryContainer)
+                .padding(vertical = 4.dp))
         }
     ) {
         list.forEachIndexed { index, title ->
