@@ -1,5 +1,6 @@
 package myPack.pack.ui.composables.views
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.animation.core.Animatable
@@ -130,7 +131,11 @@ fun StoriesScreen(
                                             // without this flag throws.
                                             flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                         }
-                                        context.startActivity(intent)
+                                        try {
+                                            context.startActivity(intent)
+                                        } catch (e: ActivityNotFoundException) {
+                                            // No installed app handles this link; stay on the story.
+                                        }
                                     }
                                 },
                                 onDragEnd = {
