@@ -67,7 +67,7 @@ fun ChannelsSection(
 
             is ApiResult.Success -> {
                 // The channel with node id 11617 is left out of this row
-                val channels = remember { state.value.filter { it.node_id != 11617 }.reversed() }
+                val channels = remember(state.value) { state.value.filter { it.node_id != 11617 }.reversed() }
                 val rowModifier = Modifier.fillMaxHeight()
                 val arrangement = Arrangement.spacedBy(12.dp)
                 LazyRow(modifier = rowModifier, horizontalArrangement = arrangement) {
