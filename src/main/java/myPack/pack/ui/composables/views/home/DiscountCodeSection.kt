@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.sp
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
 
 import myPack.pack.R
 import myPack.pack.ui.theme.greenActive
@@ -128,10 +129,8 @@ private fun HeliosPromoSmall() {
 
                     Spacer(modifier = Modifier.width(8.dp))
 
-                    // LocalDate.now() is read on each recomposition here, unlike the remembered
-                    // day that chose this variant, so near midnight the printed date can differ
-                    // from the day that selected this card.
-                    DiscountTextSmall(LocalDate.now())
+                    // The date printed is the coming Wednesday's, the day the code is for.
+                    DiscountTextSmall(LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY)))
 
                 }
                 Spacer(modifier = Modifier.height(8.dp))
