@@ -20,10 +20,10 @@ class RowSectionContent (
         with(receiver){
             // 4dp spacers before and after pad the row's ends.
             item { Spacer(modifier = Modifier.width(4.dp)) }
-            // Keys come from hashCode, so two articles with equal hashes give duplicate keys,
-            // which LazyRow rejects.
+            // Keys pair the position with hashCode, so equal articles still get distinct keys,
+            // as LazyRow requires.
             itemsIndexed(items,
-                key = { _,item-> item.hashCode()}
+                key = { index,item-> "$index-${item.hashCode()}"}
             ) { index, _ ->
                 NewsItemContent(index, onItemClick, items)
             }
