@@ -47,7 +47,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontStyle
@@ -260,9 +259,9 @@ private fun InstagramCompose(
     modifier: Modifier = Modifier,
     heightDp: Dp = 250.dp
 ) {
-    // The iframe height in the HTML is given in device pixels worked out here; at density 2.0 the
-    // default 250.dp becomes height="500".
-    val heightPx = with(LocalDensity.current) { heightDp.roundToPx() }
+    // The iframe height in the HTML is given in CSS pixels, which match dp under the device-width
+    // viewport; the default 250.dp becomes height="250".
+    val heightPx = heightDp.value.toInt()
     // Keyed on url, so parsing runs again only when the URL changes, not on every recomposition.
     val segPair = remember(url) { extractSegmentAndShortcode(url) }
     // Fallback: if the shortcode cannot be parsed, load the URL directly in a WebView.
@@ -725,15 +724,19 @@ private fun DisposableEffectScope.createTwitterDisposableEffect(
 
 @Composable
 private fun YouTubePlayerCompose(articleData: String) {
+    val playerViewRef = remember { arrayOfNulls<YouTubePlayerView>(1) }
     AndroidView(
         factory = { ctx: Context ->
-            createYouTubePlayerView(ctx, articleData)
+            createYouTubePlayerView(ctx, articleData).also { playerViewRef[0] = it }
         },
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(16f / 9f)
             .padding(horizontal = 16.dp)
     )
+    DisposableEffect(Unit) {
+        onDispose { playerViewRef[0]?.release() }
+    }
 }
 
 private fun createYouTubePlayerView(
