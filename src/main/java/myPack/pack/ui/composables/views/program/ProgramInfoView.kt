@@ -244,9 +244,9 @@ fun ProgramInfoView(
                     .fillMaxWidth()
             ) {
                 val maxWidth = maxWidth
-                // Captured once for this item; if program changes while the header item stays in
-                // composition, the old image is kept.
-                val image = remember { program.image.link }
+                // Read on each composition, so a program change while the header item stays in
+                // composition picks up the new image.
+                val image = program.image.link
 
                 ProgramImage(
                     maxWidth = maxWidth,
