@@ -6,6 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import java.util.Calendar
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -25,6 +26,8 @@ class HistoryViewModel @Inject constructor(
 
     private val _historyChannel = MutableStateFlow<ApiResult<List<History>>>(ApiResult.Loading)
     val historyChannel: StateFlow<ApiResult<List<History>>> = _historyChannel
+
+    private var historyJob: Job? = null
 
     init {
         updateHistoryData(timeSliderState.value)
@@ -51,5 +54,8 @@ class HistoryViewModel @Inject constructor(
     private fun updateHistoryData(hour: Int) = viewModelScope.launch {
         _historyChannel.value = ApiResult.Loading
         _historyChannel.value = ApiResult.Success(channelsRepository.getHistoryChannel(LocalDate.now().toString(), hour))
+    }.also {
+        historyJob?.cancel()
+        historyJob = it
     }
 }
