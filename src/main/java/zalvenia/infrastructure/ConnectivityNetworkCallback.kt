@@ -25,14 +25,14 @@ class ConnectivityNetworkCallback(
         networkCapabilities: NetworkCapabilities
     ) {
         super.onCapabilitiesChanged(network, networkCapabilities)
-        // A metered network is reported as Unavailable here even if it can reach the internet.
-        val notMetered = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+        // A network is reported as Available here only if it can reach the internet, metered or not.
+        val hasInternet = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
 
         // The active connection is re-checked inside the coroutine
         producerScope.launch {
-            // Both conditions must hold: an unmetered network and a current cellular, ethernet or
+            // Both conditions must hold: an internet-capable network and a current cellular, ethernet or
             // Wi-Fi transport.
-            val out = notMetered && observer.hasConnection()
+            val out = hasInternet && observer.hasConnection()
             producerScope.send(if (out) ConnectivityObserver.Status.Available else ConnectivityObserver.Status.Unavailable)
         }
     }
