@@ -36,6 +36,8 @@ class ChartRepository @Inject constructor(
 
             //Add new record if no current entry
             userVote == null -> {
+                val vote = zalveNiaService.getVote(id)
+                if (!vote.voteAddStatus) return -1
                 val newRecord = UserVote(
                     date = LocalDateTime.now(),
                     count = 1
