@@ -95,10 +95,11 @@ class MainViewModel @Inject constructor(
             _actualPlayerMediaData.value = null
             // Reloads podcasts for the program of the current first item. If there is no first
             // item, nothing is reloaded or played.
-            updatePodcastBottomSheet(
+            val nextNodeId =
                 (programsPodcasts.value as? ApiResult.Success<Podcasts>)?.value?.data?.firstOrNull()?.program?.node_id
                     ?: return@collect
-            )
+            programsPodcasts.value = ApiResult.Loading
+            updatePodcastBottomSheet(nextNodeId)
             // This reads the list only after it is a Success, so a Loading value set by the reload
             // is never used.
             val podcasts = programsPodcasts.filter { it is ApiResult.Success }.first()
@@ -347,9 +348,9 @@ class MainViewModel @Inject constructor(
             val end = LocalTime.MIN.plusSeconds(item.end.toLong())
             val now = LocalTime.now()
             // A range whose start is later than its end runs past midnight. For 82800..3600 (23:00
-            // to 01:00), only the part after 23:00 matches here. Both comparisons are strict, so a
+            // to 01:00), times after 23:00 or before 01:00 match. Both comparisons are strict, so a
             // time exactly on a boundary matches no item.
-            if (now.isAfter(start) && now.isBefore(end) || start.isAfter(end) && now.isAfter(start)) {
+            if (now.isAfter(start) && now.isBefore(end) || start.isAfter(end) && (now.isAfter(start) || now.isBefore(end))) {
                 return item
             }
         }
@@ -639,7 +640,7 @@ class MainViewModel @Inject constructor(
                 // For channels the player titles keep following RDS updates. Other types keep the
                 // fixed model set above.
                 if (type == MediaType.CHANNELS) {
-                    updateActualPlayerInfo(subtitle, type, rds, uri)
+                    updateActualPlayerInfo(title, type, uri, rds)
                 }
             }
             when (serviceState.value) {
