@@ -2,6 +2,8 @@ package zalvenia.injector.component;
 
 import dagger.Component;
 
+import javax.inject.Singleton;
+
 import zalvenia.injector.component.perActivityController.ActivityControllerComponent;
 import zalvenia.injector.component.perServiceController.ServiceControllerComponent;
 import zalvenia.injector.module.perActivityController.ActControllerModule;
@@ -15,6 +17,7 @@ import zalvenia.injector.module.perServiceController.ServiceControllerModule;
  * Root graph of the app. Every binding from these four modules is created once per component
  * instance and shared by all subcomponents made through plus.
  */
+@Singleton
 @Component(modules = {AppModule.class, NetworkModule.class, StorageModule.class, FirebaseAnalyticsModule.class})
 public interface AppComponent {
     // Each call returns a new activity-scoped subcomponent. The party argument must not be null.
