@@ -14,7 +14,7 @@ public class ScheduleViewModel {
     private int startTime;
 
     public int getFinishTime() {
-        return finishTime / 3600 > 24 ? finishTime % 3600 : finishTime / 3600;
+        return finishTime / 3600 > 24 ? finishTime / 3600 % 24 : finishTime / 3600;
     }
 
     /**
