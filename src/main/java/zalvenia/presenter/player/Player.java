@@ -560,8 +560,8 @@ public class Player implements RdsManager {
     }
 
     /**
-     * The Gemius call dereferences playerPodcastModel on every pause. Pausing therefore requires a
-     * podcast model to be set. A null title is reported as "podcast".
+     * The Gemius call reports the podcast title on every pause. If no podcast model or title is
+     * set, "podcast" is reported.
      */
     private void pauseStreaming(boolean notificationState)
     {
@@ -580,7 +580,7 @@ public class Player implements RdsManager {
 
         //Gemius Player Manager
         if (gemiusStreamManager != null) {
-            if (playerPodcastModel.getTitle() != null) {
+            if (playerPodcastModel != null && playerPodcastModel.getTitle() != null) {
                 gemiusStreamManager.onPauseAction(gemiusPlayer, playerPodcastModel.getTitle());
             } else {
                 gemiusStreamManager.onPauseAction(gemiusPlayer, "podcast");
@@ -877,7 +877,7 @@ public class Player implements RdsManager {
         {
             playbackstateBuilder = new PlaybackStateCompat.Builder();
         }
-        playbackstateBuilder.setActions(PlaybackStateCompat.ACTION_PLAY);
+        playbackstateBuilder.setActions(PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_PLAY_PAUSE);
         playbackstateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 0);
         if(mMediaSession != null)
         {
@@ -891,7 +891,7 @@ public class Player implements RdsManager {
         {
             playbackstateBuilder = new PlaybackStateCompat.Builder();
         }
-        playbackstateBuilder.setActions(PlaybackStateCompat.ACTION_PAUSE);
+        playbackstateBuilder.setActions(PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PLAY_PAUSE);
         playbackstateBuilder.setState(PlaybackStateCompat.STATE_PAUSED, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 0);
 
         if(mMediaSession != null)
