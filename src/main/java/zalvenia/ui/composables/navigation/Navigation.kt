@@ -24,7 +24,7 @@ fun Navigation(navController: NavHostController, viewModel: MainViewModel, modif
         // also resolves.
         composable(route = Destinations.news + "?tabName={tabName}", arguments = listOf(navArgument("tabName") {
             defaultValue = TabItem.LATEST.tabName
-        })) { News(TabItem.LATEST.tabName) }
+        })) { backStackEntry -> News(backStackEntry.arguments?.getString("tabName") ?: TabItem.LATEST.tabName) }
         composable(Destinations.podcast) { Podcasts(viewModel) }
         composable(Destinations.contest) { Contests(viewModel) }
         composable(Destinations.channels) { MusicChannels(viewModel) }
