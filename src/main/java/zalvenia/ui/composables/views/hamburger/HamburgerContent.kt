@@ -61,10 +61,10 @@ fun HamburgerContent(
                 val expanded = remember { { state.value } }
 
                 ExpandableContainer(
-                    title = item.stringResId,
+                    titleRes = item.stringResId,
                     data = data,
                     onClick = remember { { state.value = !state.value } },
-                    expanded = expanded
+                    visibilityProvider = expanded
                 )
             } else {
                 // Titles are shown upper-cased regardless of how the string resource is written.
