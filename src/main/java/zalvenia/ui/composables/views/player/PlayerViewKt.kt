@@ -12,6 +12,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -156,10 +157,12 @@ fun PlayerView(
         PlayerCard(drawerAction, viewModel, { titlesInfo.value })
 
         val serviceState = viewModel.serviceState.collectAsState().value
-        // This runs during composition, so drawerAction fires on every recomposition while the
-        // service stays NOT_INIT.
-        if (serviceState == MusicServiceState.NOT_INIT) {
-            drawerAction()
+        // This runs as an effect, so drawerAction fires once each time the service state becomes
+        // NOT_INIT.
+        LaunchedEffect(serviceState) {
+            if (serviceState == MusicServiceState.NOT_INIT) {
+                drawerAction()
+            }
         }
 
         // The section below the card follows the current media type. A null type renders nothing
