@@ -95,10 +95,10 @@ public class PaginationAdapter extends RecyclerView.Adapter<CustomItemHolder> im
         if (listFragmentType != null) {
             switch (listFragmentType) {
                 case podcast:
-                    // One extra row for the ad, but only when there is data; an empty list shows
-                    // no ad. Example: 5 groups give 6 rows.
+                    // One extra row for the ad, but only when there is enough data to reach the ad
+                    // slot; a shorter list shows no ad. Example: 5 groups give 6 rows.
                     int size = list.size();
-                    return size != 0 ? size + 1 : size;
+                    return size >= RECTANGLE_AD_POSITION ? size + 1 : size;
                 default:
                     return list.size();
             }
