@@ -137,6 +137,7 @@ public class ItemPodcast extends RelativeLayout implements CustomView, PodcastMa
             e.printStackTrace();
         }
         itemPodcastTitle.setText(podcastViewModel.getTitle());
+        hideSeekBar();
         // With no podcast loaded in the player every row shows the idle button.
         if (tabActivityManager.getPlayer().getPlayerPodcastModel() != null) {
             switch (tabActivityManager.getPlayer().getState()) {
