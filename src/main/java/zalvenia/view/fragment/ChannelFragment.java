@@ -171,6 +171,9 @@ public class ChannelFragment extends BaseFragment implements ChannelFragmentMana
             GoogleAnalyticsPresenter.trackScreenView(GEMIUS_VIEW_TAG, getActivity());
 
             tabActivityManager.setBottomPlayer(radioViewModel, BottomPlayer.ActiveState.onOpen);
+
+            rdsPresenter.suspendRdsLoop();
+            rdsPresenter.initRdsLoop(this, radioViewModel.getRds(), RdsPresenter.RdsType.channelRds);
         }
     }
 
@@ -402,10 +405,10 @@ public class ChannelFragment extends BaseFragment implements ChannelFragmentMana
     }
 
     /**
-     * Adds rows without clearing old ones; clearRdsData runs only when a channel is chosen, so
-     * repeated RDS updates append.
+     * Replaces the upcoming-song rows on each RDS update, so repeated updates do not append.
      */
     private void manageNextRdsSongs(ArrayList<BaseViewModel> list) {
+        rdsItems.removeAllViews();
         for (BaseViewModel baseViewModel : list) {
             RdsItem item = new RdsItem(getActivity());
             item.setSongViewModel((SongViewModel) baseViewModel);
