@@ -24,6 +24,8 @@ import javax.inject.Inject;
 import myPack.pack.R;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDateTime;
 
 import zalvenia.injector.component.perFragmentController.FragmentControllerComponent;
 import zalvenia.injector.module.perFragmentController.FragControllerModule;
@@ -165,7 +167,9 @@ public class RdsHistoryPageFragment extends BaseFragment implements RdsManager {
         DateTime dateTime = new DateTime();
        // Built in the default time zone from today's date, for example position 14 gives 14:00:00
        // today divided down to whole seconds.
-       return new DateTime(dateTime.getYear(),dateTime.getMonthOfYear(),dateTime.getDayOfMonth(), position, 0, 0).getMillis() / 1000L;
+       long localMillis = new LocalDateTime(dateTime.getYear(), dateTime.getMonthOfYear(), dateTime.getDayOfMonth(), position, 0, 0)
+               .toDateTime(DateTimeZone.UTC).getMillis();
+       return DateTimeZone.getDefault().convertLocalToUTC(localMillis, false) / 1000L;
 
     }
 
