@@ -21,6 +21,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
@@ -210,10 +211,10 @@ fun PlayerView(
     onSleepTurnOff: (SleepPickerValue) -> Unit,
     onShowPodcastInfo: (Podcast) -> Unit
 ) {
-    // Until the music service is initialised there is nothing to show, so the drawer is closed and
-    // nothing is composed.
+    // Until the music service is initialised there is nothing to show, so the drawer is closed,
+    // once, by an effect, and nothing is composed.
     if (serviceState.value == MusicServiceState.NOT_INIT) {
-        closeDrawer()
+        LaunchedEffect(Unit) { closeDrawer() }
         return
     }
     val playerData = playerDataState.value
