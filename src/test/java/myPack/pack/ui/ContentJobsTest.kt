@@ -8,8 +8,12 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -104,6 +108,15 @@ class ContentJobsTest {
     }
 
 
+    /** The "Show" button beside a home section's title; the cinema section before them shows on Tuesdays and Wednesdays only. */
+    private fun showButton(section: String): SemanticsNodeInteraction {
+        val title = node(section).fetchSemanticsNode()
+        val siblings = title.parent!!.children
+        val button = siblings.drop(siblings.indexOfFirst { it.id == title.id })
+            .first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+        return compose.onNode(SemanticsMatcher("Show of $section") { it.id == button.id })
+    }
+
     private fun openMenu() = compose.onAllNodes(hasClickAction() and hasText("Menu")).onFirst().performClick()
 
     private fun textColor(text: String): Color {
@@ -125,8 +138,8 @@ class ContentJobsTest {
         assertTrue(gemius("SCREEN=homeView"))
 
         // The channels and charts sections open their screens.
-        listOf(3 to "Main Station", 4 to "NAJNOWSZE NOTOWANIE").forEach { (index, expected) ->
-            compose.onAllNodesWithText("Show")[index].performScrollTo().performClick()
+        listOf("Music channels" to "Main Station", "Listeners' chart" to "NAJNOWSZE NOTOWANIE").forEach { (section, expected) ->
+            showButton(section).performScrollTo().performClick()
             waitFor(expected)
             back(activity)
             waitFor("Now playing")
@@ -137,7 +150,7 @@ class ContentJobsTest {
     fun chartTabsShowTheListsAndVotesAreSentAndCountedAtMostFiveADay() {
         val activity = start()
         waitFor("Listeners' chart")
-        compose.onAllNodesWithText("Show")[4].performScrollTo().performClick()
+        showButton("Listeners' chart").performScrollTo().performClick()
         waitFor("Sample Song")
         val before = backend.stub.votesFor("501")
         repeat(5) {
