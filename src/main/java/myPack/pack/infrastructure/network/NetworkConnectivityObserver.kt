@@ -30,7 +30,6 @@ class NetworkConnectivityObserver
 
         // True only when an active network exists and reports the internet capability.
         private fun isNetworkAvailable(): Boolean {
-            val connectivityManager = connectivityManager
             val network = connectivityManager.activeNetwork ?: return false
             val networkCapabilities = connectivityManager.getNetworkCapabilities(network) ?: return false
             return networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

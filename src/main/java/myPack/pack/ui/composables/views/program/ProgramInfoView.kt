@@ -243,7 +243,6 @@ fun ProgramInfoView(
                     .wrapContentHeight()
                     .fillMaxWidth()
             ) {
-                val maxWidth = maxWidth
                 // Read on each composition, so a program change while the header item stays in
                 // composition picks up the new image.
                 val image = program.image.link
