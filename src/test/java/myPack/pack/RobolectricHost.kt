@@ -8,6 +8,12 @@ import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.snapshots.ObserverHandle
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.test.core.app.ApplicationProvider
 import java.util.concurrent.atomic.AtomicBoolean
@@ -96,4 +102,13 @@ class AppliedSnapshotWrites : ExternalResource() {
     override fun after() {
         observer?.dispose()
     }
+}
+
+/** The first button that follows the text among its parent's children. */
+fun SemanticsNodeInteractionsProvider.buttonAfter(text: String): SemanticsMatcher {
+    val node = onAllNodesWithText(text).fetchSemanticsNodes().first()
+    val siblings = node.parent!!.children
+    val button = siblings.drop(siblings.indexOfFirst { it.id == node.id })
+        .first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+    return SemanticsMatcher("button after $text") { it.id == button.id }
 }

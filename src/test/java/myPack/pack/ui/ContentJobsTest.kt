@@ -8,12 +8,8 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -30,6 +26,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import myPack.pack.AppliedSnapshotWrites
 import myPack.pack.BackendStubRule
+import myPack.pack.buttonAfter
 import myPack.pack.presentInternetNetwork
 import myPack.pack.stubs.BackendStub
 import myPack.pack.ui.activities.MainActivity
@@ -110,11 +107,8 @@ class ContentJobsTest {
 
     /** The "Show" button beside a home section's title; the cinema section before them shows on Tuesdays and Wednesdays only. */
     private fun showButton(section: String): SemanticsNodeInteraction {
-        val title = node(section).fetchSemanticsNode()
-        val siblings = title.parent!!.children
-        val button = siblings.drop(siblings.indexOfFirst { it.id == title.id })
-            .first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
-        return compose.onNode(SemanticsMatcher("Show of $section") { it.id == button.id })
+        waitFor(section)
+        return compose.onNode(compose.buttonAfter(section))
     }
 
     private fun openMenu() = compose.onAllNodes(hasClickAction() and hasText("Menu")).onFirst().performClick()

@@ -35,6 +35,7 @@ import myPack.pack.AppliedSnapshotWrites
 import myPack.pack.BackendStubRule
 import myPack.pack.MusicServiceHost
 import myPack.pack.addFakeMp3Decoder
+import myPack.pack.buttonAfter
 import myPack.pack.presentInternetNetwork
 import myPack.pack.stubs.BackendStub
 import myPack.pack.data.api.ApiResult
@@ -129,14 +130,6 @@ class ListenerJobsTest {
 
     private fun waitFor(text: String) = waitUntil(text) { shows(hasText(text, substring = true)) }
 
-    /** The first button that follows the text among its parent's children. */
-    private fun buttonAfter(text: String): SemanticsMatcher {
-        val node = compose.onAllNodesWithText(text).fetchSemanticsNodes().first()
-        val siblings = node.parent!!.children
-        val button = siblings.drop(siblings.indexOfFirst { it.id == node.id })
-            .first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
-        return SemanticsMatcher("button after $text") { it.id == button.id }
-    }
 
     private fun gemius(value: String) = ShadowLog.getLogsForTag("GemiusSDK").any { it.msg.contains(value) }
 
@@ -202,7 +195,7 @@ class ListenerJobsTest {
         // The full player's live card: its vote button rates the song on air.
         waitFor("LIVE")
         val playing = vm.playerMediaData.value!!
-        val vote = buttonAfter("LIVE")
+        val vote = compose.buttonAfter("LIVE")
         compose.onNode(vote).performClick()
         waitUntil("rating") { backend.stub.ratings().isNotEmpty() }
         assertTrue(backend.stub.ratings().single().contains("\"songId\":\"${playing.id}\""))
