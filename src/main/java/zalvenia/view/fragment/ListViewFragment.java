@@ -50,6 +50,8 @@ import zalvenia.view.adapter.PaginationAdapter;
 public class ListViewFragment extends BaseFragment implements ListManager {
     public static final String NEWS_TYPE_KEY = "newsTypeKey";
     public static final String LIST_TYPE_KEY = "listTypeKey";
+    public static final String PODCAST_ITEMS_URL_KEY = "podcastItemsUrlKey";
+    public static final String PODCAST_GROUP_KEY = "podcastGroupKey";
     /**
      * Column count for the channels grid only. Every other type is a single vertical list.
      */
@@ -81,9 +83,9 @@ public class ListViewFragment extends BaseFragment implements ListManager {
     TabActivityManager tabActivityManager;
 
     /**
-     * Factory instances are set up through setters, not arguments. Only newsType and
-     * listFragmentType survive state saving, so tabActivityManager, podcastGroupViewModel and
-     * podcastItemsUrl are null after the fragment is recreated.
+     * Factory instances are set up through setters, not arguments. newsType, listFragmentType,
+     * podcastItemsUrl and podcastGroupViewModel survive state saving, and a recreated fragment
+     * takes tabActivityManager from its host activity.
      */
     public static ListViewFragment getInstance(ListFragmentType listType, TabActivityManager tabActivityManager) {
         ListViewFragment listViewFragment = new ListViewFragment();
@@ -140,6 +142,9 @@ public class ListViewFragment extends BaseFragment implements ListManager {
         if (savedInstanceState != null) {
             newsType = (NewsType) savedInstanceState.getSerializable(NEWS_TYPE_KEY);
             listFragmentType = (ListFragmentType) savedInstanceState.getSerializable(LIST_TYPE_KEY);
+            podcastItemsUrl = savedInstanceState.getString(PODCAST_ITEMS_URL_KEY);
+            podcastGroupViewModel = savedInstanceState.getParcelable(PODCAST_GROUP_KEY);
+            tabActivityManager = (TabActivityManager) getActivity();
         }
         // The fragment is its own ListManager, so fetch callbacks and clicks from the adapter come
         // back here.
@@ -162,6 +167,8 @@ public class ListViewFragment extends BaseFragment implements ListManager {
         if (listFragmentType != null) {
             outState.putSerializable(LIST_TYPE_KEY, listFragmentType);
         }
+        outState.putString(PODCAST_ITEMS_URL_KEY, podcastItemsUrl);
+        outState.putParcelable(PODCAST_GROUP_KEY, podcastGroupViewModel);
     }
 
     @Override
@@ -207,8 +214,7 @@ public class ListViewFragment extends BaseFragment implements ListManager {
 
     @Override
     public void onPause() {
-        // Leaving a podcast item list cancels the player's podcast work. This needs
-        // tabActivityManager, which is unset after recreation.
+        // Leaving a podcast item list cancels the player's podcast work.
         if (listFragmentType.equals(ListFragmentType.podcastItems)) {
             tabActivityManager.getPlayer().cancelPodcastManager();
         }

@@ -45,6 +45,7 @@ import zalvenia.view.adapter.PaginationAdapter;
 public class RdsHistoryPageFragment extends BaseFragment implements RdsManager {
 
     public static final String GEMIUS_VIEW_TAG = "rdsHistoryPageView";
+    public static final String POSITION_KEY = "positionKey";
 
     @BindView(R.id.hour)
     TextView hour;
@@ -68,8 +69,8 @@ public class RdsHistoryPageFragment extends BaseFragment implements RdsManager {
     RecyclerView.LayoutManager layoutManager;
 
     /**
-     * The fields are set directly, not via arguments, so a page recreated by the system has
-     * position 0 and no manager.
+     * The fields are set directly, not via arguments; position survives state saving, but a page
+     * recreated by the system has no manager.
      */
     public static RdsHistoryPageFragment getInstance(int position, RdsHistoryManager rdsHistoryManager) {
         RdsHistoryPageFragment rdsDailyPageFragment = new RdsHistoryPageFragment();
@@ -85,6 +86,9 @@ public class RdsHistoryPageFragment extends BaseFragment implements RdsManager {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         newsSlideFragmentLayout = inflater.inflate(R.layout.fragment_rds_history_page, container, false);
+        if (savedInstanceState != null) {
+            position = savedInstanceState.getInt(POSITION_KEY);
+        }
         // Injection must precede binding and manageView, which rely on rdsPresenter being set.
         setupFragmentComponent();
         ButterKnife.bind(this, newsSlideFragmentLayout);
@@ -93,6 +97,12 @@ public class RdsHistoryPageFragment extends BaseFragment implements RdsManager {
         // callback touches bound views, so this call must come after both setup steps.
         rdsPresenter.getRds(this, createRdsHistoryUrl(), RdsPresenter.RdsType.historyRds);
         return newsSlideFragmentLayout;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(POSITION_KEY, position);
     }
 
     public void setNewsPosition(int hour) {

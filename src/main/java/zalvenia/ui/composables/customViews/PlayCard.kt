@@ -113,8 +113,8 @@ private fun CardContent(model: MainViewModel, modifier : Modifier) {
                             .fillMaxWidth()
                             .padding(start = 8.dp, end = 8.dp, top = 0.dp, bottom = 2.dp)
                             .fillMaxHeight(),
-                        model.actualSong.SongTitle,
                         model.actualSong.SongAuthor,
+                        model.actualSong.SongTitle,
                         model.actualSong.SongSignature,
                         model
                     )
